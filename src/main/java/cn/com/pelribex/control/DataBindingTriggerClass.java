@@ -1,0 +1,10 @@
+package cn.com.pelribex.control;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Empty marker class carrying the data binding build info annotation.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}
