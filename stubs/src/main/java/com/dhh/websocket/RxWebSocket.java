@@ -1,0 +1,111 @@
+// Stand-in for the RxWebSocket library (com.dhh.websocket), which no registry here serves.
+// Written from its one caller, GetPushDataService, on top of OkHttp's websocket client.
+package com.dhh.websocket;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public class RxWebSocket {
+
+    private static final String TAG = "RxWebSocket";
+    private static final OkHttpClient client = new OkHttpClient();
+    /** Open socket of each url, used by asyncSend. */
+    private static final Map<String, WebSocket> sockets = new ConcurrentHashMap<>();
+    private static volatile Config config = new Config.Builder().build();
+
+    public static void setConfig(Config config) {
+        RxWebSocket.config = config;
+    }
+
+    /**
+     * Emits an open event once connected and then each text message. When the connection fails
+     * or closes, or nothing arrives within the timeout, it emits a reconnect event, waits the
+     * configured interval and connects again. Disposing closes the socket.
+     */
+    public static Observable<WebSocketInfo> get(String url, long timeout, TimeUnit unit) {
+        return connect(url)
+                .timeout(timeout, unit)
+                .onErrorResumeNext((Throwable e) -> {
+                    log("reconnect " + url + ": " + e);
+                    return Observable.just(new WebSocketInfo(null, false, true))
+                            .concatWith(Observable.error(e));
+                })
+                .retryWhen(errors -> errors.flatMap(e -> {
+                    Config c = config;
+                    return Observable.timer(c.reconnectInterval, c.reconnectIntervalUnit);
+                }));
+    }
+
+    /** Sends on the open socket of url; does nothing when there is none. */
+    public static void asyncSend(String url, String msg) {
+        WebSocket webSocket = sockets.get(url);
+        if (webSocket != null) {
+            webSocket.send(msg);
+        } else {
+            log("no open socket for " + url);
+        }
+    }
+
+    /** One connection: open and messages, then an error when it fails or closes. */
+    private static Observable<WebSocketInfo> connect(String url) {
+        return Observable.create(emitter -> {
+            Request request = new Request.Builder().url(url).build();
+            WebSocket webSocket = client.newWebSocket(request, new WebSocketListener() {
+                @Override
+                public void onOpen(WebSocket webSocket, Response response) {
+                    log("open " + url);
+                    if (!emitter.isDisposed()) {
+                        sockets.put(url, webSocket);
+                        emitter.onNext(new WebSocketInfo(null, true, false));
+                    }
+                }
+
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    log("message " + text);
+                    emitter.onNext(new WebSocketInfo(text, false, false));
+                }
+
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    webSocket.close(1000, null);
+                    sockets.remove(url, webSocket);
+                    emitter.tryOnError(new IOException("closed by server: " + code + " " + reason));
+                }
+
+                @Override
+                public void onClosed(WebSocket webSocket, int code, String reason) {
+                    sockets.remove(url, webSocket);
+                    emitter.tryOnError(new IOException("closed: " + code + " " + reason));
+                }
+
+                @Override
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                    sockets.remove(url, webSocket);
+                    emitter.tryOnError(t);
+                }
+            });
+            emitter.setCancellable(() -> {
+                sockets.remove(url, webSocket);
+                webSocket.close(1000, null);
+            });
+        });
+    }
+
+    private static void log(String msg) {
+        if (config.showLog) {
+            Log.d(TAG, msg);
+        }
+    }
+}
