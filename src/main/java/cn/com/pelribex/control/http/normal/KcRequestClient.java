@@ -18,7 +18,7 @@ public class KcRequestClient {
         // A fresh builder, with new interceptor instances, is made for this client.
         OkHttpClient.Builder builder = RequestClient.getInstance().getBuilder();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://update.example/")
+                .baseUrl(System.getProperty("kc.update.url", "https://update.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())
