@@ -613,7 +613,7 @@ public abstract class RemindFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static RemindFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.remind_fragment);
+    return (RemindFragmentBinding)ViewDataBinding.bind(component, view, R.layout.remind_fragment);
   }
 
   @Deprecated

@@ -54,7 +54,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
      * Null until setModel is called, so readers must handle a missing model.
      */
     @Bindable
-    protected SettingViewModel model;
+    protected SettingViewModel mModel;
 
     /**
      * The view arguments must arrive in this exact order, since each is stored straight into the
@@ -82,7 +82,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
 
     @Nullable
     public SettingViewModel getModel() {
-        return model;
+        return mModel;
     }
 
     /**
