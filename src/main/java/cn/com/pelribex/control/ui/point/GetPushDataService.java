@@ -317,7 +317,7 @@ public class GetPushDataService extends Service {
         // callOrderModelData.
         if (isLoadFlag && refreshData.size() >= 1) {
             PushDataManager.getInstance().isLoadFlag = false;
-            BaseRequestParam baseRequestParam = new BaseRequestParam();
+            BaseRequestParam<ShowOrderInfoRequest> baseRequestParam = new BaseRequestParam<>();
             ShowOrderInfoRequest showOrderInfoRequest = new ShowOrderInfoRequest();
             baseRequestParam.setParams(showOrderInfoRequest);
             RequestClient
@@ -385,7 +385,7 @@ public class GetPushDataService extends Service {
         if (isLoadFlag && refreshData.size() >= 1) {
             PushDataManager.getInstance().isLoadFlag = false;
 
-            BaseRequestParam baseRequestParam = new BaseRequestParam();
+            BaseRequestParam<ShowPointInfoRequest> baseRequestParam = new BaseRequestParam<>();
             ShowPointInfoRequest showPointInfoRequest = new ShowPointInfoRequest();
             baseRequestParam.setParams(showPointInfoRequest);
             RequestClient

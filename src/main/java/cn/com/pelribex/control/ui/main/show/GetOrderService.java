@@ -99,7 +99,7 @@ public class GetOrderService extends Service {
                     param.setParams(showOrderInfo);
                     return RequestClient.getInstance().getService().getdisplaydata(param);
                 })
-                .compose(new ApplySchedulers<ShowOrderInfoResponse>().applyDataSchedulers())
+                .compose(new ApplySchedulers().applyDataSchedulers())
                 .subscribe(new Observer<ShowOrderInfoResponse>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -5,7 +5,7 @@ import cn.com.pelribex.control.http.bean.response.ShowOrderInfoResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Hands each response to viewModel.refresh and passes the same object on, so it can sit in a chain
+ * Hands each response to viewModel.cacheOrderInfo and passes the same object on, so it can sit in a chain
  * without changing the stream.
  */
 public final class ShowOrderInfoRefresher implements Function {
@@ -19,7 +19,7 @@ public final class ShowOrderInfoRefresher implements Function {
   public final Object apply(Object obj) {
     // The input must be a ShowOrderInfoResponse, or this cast throws.
     ShowOrderInfoResponse response = (ShowOrderInfoResponse) obj;
-    viewModel.refresh(response);
+    viewModel.cacheOrderInfo(response);
     return response;
   }
 }

@@ -29,7 +29,7 @@ public class ItemSettingViewModel extends BaseViewModel{
     private void getKdsInfo() {
         RequestClient.getInstance().getService()
                 .kdsplanlist(new BaseRequestParam<>())
-                .compose(new ApplySchedulers<>().applyDataSchedulers())
+                .compose(new ApplySchedulers().applyDataSchedulers())
                 .subscribe(new NormalObservable<KDSInfoResponse>(mComposite, showLoading) {
                     @Override
                     public void onNext(KDSInfoResponse response) {

@@ -14,7 +14,7 @@ public final class ModeOneTickFunction implements Function {
 	@Override
 	public final Object apply(Object o) {
 		Long tick = (Long) o;
-		fragment.getInterval(tick);
+		fragment.clearPageText(tick);
 		return tick;
 	}
 }
