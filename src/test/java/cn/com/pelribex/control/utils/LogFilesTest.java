@@ -11,12 +11,10 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.com.pelribex.control.utils.constant.ConfParams;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LogFilesTest {
 
     /** The splash prunes the day logs: three days old and older go, newer ones and other names stay. */
