@@ -88,6 +88,7 @@ public class SplashActivity extends BaseBindingActivity<SplashActivityBinding, S
 					// further.
 					if (aBoolean) {
 						mModel.showTip.setValue("权限获取成功");
+						ConfParams.createFiles();
 						// 初始化日志保存工具
 						LoggerUtils.init(getApplication(),
 							ConfParams.LOG_PATH,
