@@ -8,8 +8,13 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicLong;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,8 +39,7 @@ public class RxWebSocket {
      * configured interval and connects again. Disposing closes the socket.
      */
     public static Observable<WebSocketInfo> get(String url, long timeout, TimeUnit unit) {
-        return connect(url)
-                .timeout(timeout, unit)
+        return connect(url, unit.toMillis(timeout))
                 .onErrorResumeNext((Throwable e) -> {
                     log("reconnect " + url + ": " + e);
                     return Observable.just(new WebSocketInfo(null, false, true))
@@ -57,14 +61,21 @@ public class RxWebSocket {
         }
     }
 
-    /** One connection: open and messages, then an error when it fails or closes. */
-    private static Observable<WebSocketInfo> connect(String url) {
-        return Observable.create(emitter -> {
+    /**
+     * One connection: open and messages, then one error when it fails, closes or stays silent
+     * for timeoutMillis. Every end goes through one serialized emitter, so a late second end
+     * (a close after a timeout) is dropped instead of reaching RxJava's global error handler.
+     */
+    private static Observable<WebSocketInfo> connect(String url, long timeoutMillis) {
+        return Observable.create(source -> {
+            ObservableEmitter<WebSocketInfo> emitter = source.serialize();
+            AtomicLong lastHeard = new AtomicLong(System.currentTimeMillis());
             Request request = new Request.Builder().url(url).build();
             WebSocket webSocket = client.newWebSocket(request, new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
                     log("open " + url);
+                    lastHeard.set(System.currentTimeMillis());
                     if (!emitter.isDisposed()) {
                         sockets.put(url, webSocket);
                         emitter.onNext(new WebSocketInfo(null, true, false));
@@ -74,6 +85,7 @@ public class RxWebSocket {
                 @Override
                 public void onMessage(WebSocket webSocket, String text) {
                     log("message " + text);
+                    lastHeard.set(System.currentTimeMillis());
                     emitter.onNext(new WebSocketInfo(text, false, false));
                 }
 
@@ -96,7 +108,13 @@ public class RxWebSocket {
                     emitter.tryOnError(t);
                 }
             });
+            Disposable watchdog = Schedulers.computation().schedulePeriodicallyDirect(() -> {
+                if (System.currentTimeMillis() - lastHeard.get() >= timeoutMillis) {
+                    emitter.tryOnError(new TimeoutException("no message for " + timeoutMillis + " ms"));
+                }
+            }, timeoutMillis, Math.max(1, timeoutMillis / 4), TimeUnit.MILLISECONDS);
             emitter.setCancellable(() -> {
+                watchdog.dispose();
                 sockets.remove(url, webSocket);
                 webSocket.close(1000, null);
             });
