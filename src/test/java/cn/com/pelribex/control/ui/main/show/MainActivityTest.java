@@ -1,0 +1,478 @@
+package cn.com.pelribex.control.ui.main.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import cn.com.pelribex.control.AppHost;
+import cn.com.pelribex.control.R;
+import cn.com.pelribex.control.http.normal.RequestClient;
+import cn.com.pelribex.control.ui.common.PushDataManager;
+import cn.com.pelribex.control.ui.common.VoiceManager;
+import cn.com.pelribex.control.ui.main.setting.SettingActivity;
+import cn.com.pelribex.control.ui.main.splash.SplashActivity;
+import cn.com.pelribex.control.utils.SettingPreference;
+import cn.com.pelribex.control.utils.constant.ConfParams;
+import cn.com.pelribex.control.utils.voice.VoiceLoopUtils;
+import cn.jzvd.Jzvd;
+import stubs.pos.PosServer;
+
+/**
+ * The order display (show model 1) against the POS stand-in: its three modes, how it follows the
+ * POS (push or polling), refresh, clock, exit, voices and the return from settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class MainActivityTest {
+
+    private PosServer pos;
+    private ActivityController<MainActivity> controller;
+    /** Every data source handed to a MediaPlayer (VoiceManager's clips, the Mp3PlayerView URLs). */
+    private final List<DataSource> played = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        pos = PosServer.start(0, null);
+        AppHost.prepare(pos.url());
+        // The splash's connection test points the shared HTTP client at the POS before any display.
+        RequestClient.getInstance().changeBaseUrl(SettingPreference.getBaseUrl());
+        // The pull gate is process-wide; a display closed mid-pull by an earlier test leaves it shut.
+        PushDataManager.getInstance().isLoadFlag = true;
+        PushDataManager.getInstance().clearList();
+        VoiceLoopUtils.getInstance().clearVoiceLoop();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(300, 0);
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
+        if (controller != null) {
+            MainActivity activity = controller.get();
+            if (!activity.isFinishing()) {
+                // Leaves as a person does (Back twice), which also stops the socket or poller.
+                activity.onBackPressed();
+                activity.onBackPressed();
+            }
+            controller.pause().stop().destroy();
+        }
+        VoiceManager.getInstance().release();
+        pos.stop();
+    }
+
+    /** Mode one: tables with their dishes, state colours, icons, served strike-through, remarks, tags. */
+    @Test
+    public void modeOneShowsTablesWithStyledDishes() {
+        MainActivity activity = open("1.1.6");
+
+        assertNotNull(text(activity, "牡丹厅"));
+        // 鱼香肉丝: 40 min against a 20 min standard -> overtime (white on the overtime shape).
+        assertEquals(color(R.color.colorWhite), text(activity, "鱼香肉丝").getCurrentTextColor());
+        // 回锅肉: 18 min against a 15 min warning -> warning red, with its remark line.
+        View warned = row(text(activity, "回锅肉"));
+        assertEquals(color(R.color.redC93437), ((TextView) warned.findViewById(R.id.tv_name)).getCurrentTextColor());
+        assertEquals("少辣", shownText(warned, R.id.tv_mark));
+        // (大份)酸菜鱼 was hurried -> hurry colour.
+        assertEquals(color(R.color.colorUrge), text(activity, "(大份)酸菜鱼").getCurrentTextColor());
+        // served dishes are struck through
+        assertTrue((text(activity, "宫保鸡丁").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(0, text(activity, "鱼香肉丝").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        // 佛跳墙 is 加急 (serveWayId 3): the 急 icon
+        assertEquals(View.VISIBLE, row(text(activity, "佛跳墙")).findViewById(R.id.img_ji).getVisibility());
+        // paused dish and waiting (not called up) dish carry their tags instead of a time
+        assertEquals("停菜", shownText(row(text(activity, "(整只)北京烤鸭")), R.id.tv_wait));
+        assertEquals("等叫", shownText(row(text(activity, "红烧肉")), R.id.tv_wait));
+    }
+
+    /** Mode one paging by hand: next shows page two from where page one ended, last goes back. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void modeOnePagesByHand() {
+        MainActivity activity = open("1.1.6");
+        TextView page = activity.findViewById(R.id.tv_page);
+        assertNotNull(text(activity, "大厅1号"));
+
+        activity.findViewById(R.id.tv_next).performClick();
+        idle();
+        assertEquals("第2页", page.getText().toString());
+        assertNull(text(activity, "大厅1号"));
+
+        activity.findViewById(R.id.tv_last).performClick();
+        idle();
+        assertEquals("第1页", page.getText().toString());
+        assertNotNull(text(activity, "大厅1号"));
+    }
+
+    /** Mode one automatic paging: the page buttons go and the page turns by itself. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    public void modeOnePagesByItself() {
+        SettingPreference.setAutoPage(true);
+        SettingPreference.setAutoPageTime(1);
+        MainActivity activity = open("1.1.6");
+        TextView page = activity.findViewById(R.id.tv_page);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_next).getVisibility());
+        assertTrue(AppHost.runUntil(() -> "第2页".contentEquals(page.getText()), 5000));
+    }
+
+    /** Mode two: dishes past the left threshold on the left, past the right one on the right. */
+    @Test
+    public void modeTwoSplitsOvertimeDishesByThresholds() {
+        SettingPreference.setModeIndex(2);
+        SettingPreference.setLeftOvertime(15);
+        SettingPreference.setRightOvertime(30);
+        MainActivity activity = open("1.1.6");
+        RecyclerView left = activity.findViewById(R.id.rv_overtime1);
+        RecyclerView right = activity.findViewById(R.id.rv_overtime2);
+        assertTrue(AppHost.runUntil(() -> contains(right, "鱼香肉丝"), 10000));
+
+        assertEquals("超过15分钟", ((TextView) activity.findViewById(R.id.tv_overtime1)).getText().toString());
+        assertEquals("超过30分钟", ((TextView) activity.findViewById(R.id.tv_overtime2)).getText().toString());
+        assertTrue(contains(left, "回锅肉"));      // 18 min
+        assertFalse(contains(right, "回锅肉"));
+        assertFalse(contains(left, "鱼香肉丝"));   // 40 min
+        assertFalse(contains(left, "佛跳墙"));     // 2 min: in neither
+        assertFalse(contains(right, "佛跳墙"));
+    }
+
+    /** Mode three: one card per table with counts, cards paged by the column count, dishes paged per card. */
+    @Test
+    public void modeThreeShowsOneCardPerTableAndPages() {
+        SettingPreference.setModeIndex(3);
+        SettingPreference.setMode3Col(3);
+        SettingPreference.setMode3Row(2);
+        MainActivity activity = open("1.2.3");
+        TextView page = activity.findViewById(R.id.tv_page);
+
+        assertEquals("1/2", page.getText().toString());
+        View card = card(text(activity, "大厅1号"));
+        assertEquals("已上:2", shownText(card, R.id.tv_item_mode3_group_on_count));
+        assertEquals("未上:2", shownText(card, R.id.tv_item_mode3_group_not_on_count));
+        // four dishes, two rows a page: the card pages its dishes
+        List<String> before = texts(card.findViewById(R.id.list_ll));
+        card.findViewById(R.id.cl_mode3_more).performClick();
+        List<String> after = texts(card.findViewById(R.id.list_ll));
+        assertFalse(before.isEmpty());
+        assertFalse(after.isEmpty());
+        assertFalse(after.containsAll(before));
+
+        activity.findViewById(R.id.tv_next).performClick();
+        assertEquals("2/2", page.getText().toString());
+        assertNull(text(activity, "大厅1号"));
+        assertNotNull(text(activity, "芙蓉厅"));
+    }
+
+    /** From 1.1.5 the websocket push re-pulls and re-renders; a lost connection shows the indicator. */
+    @Test
+    public void pushShowsNewDishAndLostConnection() throws Exception {
+        MainActivity activity = open("1.1.6");
+        View state = activity.findViewById(R.id.tv_connect_state);
+        assertTrue(AppHost.runUntil(() -> pos.connections() == 1 && state.getVisibility() == View.GONE, 10000));
+
+        pos.addDish(102, "水煮鱼", 1, 1);
+        assertTrue(AppHost.runUntil(() -> text(activity, "水煮鱼") != null, 10000));
+
+        pos.stop();
+        assertTrue(AppHost.runUntil(() -> state.getVisibility() == View.VISIBLE, 20000));
+        assertEquals("后台推送正在连接。。。", ((TextView) state).getText().toString());
+    }
+
+    /** From 1.1.3 to below 1.1.5 TempGetOrderService polls. */
+    @Test
+    public void tempPollerShowsNewDish() {
+        MainActivity activity = open("1.1.4");
+        pos.addDish(102, "水煮鱼", 1, 1);
+        assertTrue(AppHost.runUntil(() -> text(activity, "水煮鱼") != null, 10000));
+    }
+
+    /** Below 1.1.3 GetOrderService polls. */
+    @Test
+    public void oldPollerShowsNewDish() {
+        MainActivity activity = open("1.1.2");
+        pos.addDish(102, "水煮鱼", 1, 1);
+        assertTrue(AppHost.runUntil(() -> text(activity, "水煮鱼") != null, 12000));
+    }
+
+    /** Refresh pulls at once (here the poller waits a minute, as it does with auto paging). */
+    @Test
+    public void refreshPullsAtOnce() {
+        SettingPreference.setAutoPage(true);
+        MainActivity activity = open("1.1.2");
+        pos.addDish(102, "水煮鱼", 1, 1);
+
+        activity.findViewById(R.id.rl_refresh).performClick();
+        assertTrue(AppHost.runUntil(() -> text(activity, "水煮鱼") != null, 4000));
+    }
+
+    /** The clock shows the server time of the pull and ticks every second. */
+    @Test
+    public void clockShowsServerTimeAndTicks() throws Exception {
+        MainActivity activity = open("1.1.6");
+        TextView time = activity.findViewById(R.id.tv_time);
+        assertTrue(AppHost.runUntil(() -> time.getText().length() > 0, 3000));
+        String first = time.getText().toString();
+        long shown = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.SIMPLIFIED_CHINESE).parse(first).getTime();
+
+        assertTrue(Math.abs(System.currentTimeMillis() - shown) < 10000);
+        assertTrue(AppHost.runUntil(() -> !first.contentEquals(time.getText()), 3000));
+    }
+
+    /** Back once warns, Back again within two seconds leaves. */
+    @Test
+    public void backTwiceLeaves() {
+        MainActivity activity = open("1.1.6");
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Local voice (1.1.6): the splash unzips the clips, and an overtime table is announced through
+     * VoiceManager with its point code digits and the overtime clip.
+     */
+    @Test
+    public void localVoiceAnnouncesOvertimeTable() {
+        pos.setProtocolVersion("1.1.6");
+        SettingPreference.setUseOvertimeVoice(true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AppHost.runUntil(splash::isFinishing, 15000));
+        controller = AppHost.follow(splash, MainActivity.class);
+
+        List<String> clips = new ArrayList<>();
+        for (String name : new String[] {"num_A.mp3", "num_0.mp3", "num_1.mp3", "timeouted.mp3"}) {
+            clips.add(ConfParams.VOICE_PATH + "/" + name);
+        }
+        assertTrue(AppHost.runUntil(() -> loaded(clips.get(3)), 10000));
+        for (String clip : clips) {
+            assertTrue(clip, loaded(clip));
+            assertTrue(clip, new File(clip).isFile());
+        }
+    }
+
+    /**
+     * Online voice (1.2.3): the clips of the start are dropped, a later hurry push is synthesized
+     * (synthesisbatch) and its URL goes to the Mp3PlayerView.
+     */
+    @Test
+    public void onlineVoicePlaysSynthesizedClip() {
+        SettingPreference.setUseHurryVoice(true);
+        SettingPreference.setUseOvertimeVoice(true);
+        MainActivity activity = open("1.2.3");
+        assertTrue(AppHost.runUntil(() -> pos.connections() == 1, 10000));
+        AppHost.runUntil(() -> false, 1000);
+        assertNull(playerUrl(activity));
+
+        pos.hurry(10022);
+        assertTrue(AppHost.runUntil(() -> playerUrl(activity) != null, 10000));
+        String url = playerUrl(activity);
+        assertTrue(url, url.startsWith(pos.url() + "/cy7/speech/synth-"));
+    }
+
+    /** Loop voice (1.2.1 and later): the overtime clip comes again every configured minute. */
+    @Test
+    public void loopVoiceRepeatsOvertimeClip() {
+        SettingPreference.setUseOvertimeVoice(true);
+        SettingPreference.setUserOverTimeVoiceLoop(true);
+        SettingPreference.setOvertimeVoiceLoopTimes(1);
+        TestScheduler minutes = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> minutes);
+        MainActivity activity = open("1.2.3");
+        RxJavaPlugins.reset();
+        assertTrue(AppHost.runUntil(() -> !VoiceLoopUtils.getInstance().overTimeVoiceMap.isEmpty(), 10000));
+        assertNull(playerUrl(activity));
+
+        minutes.advanceTimeBy(1, TimeUnit.MINUTES);
+        String url = VoiceLoopUtils.getInstance().overTimeVoiceMap.values().iterator().next().url;
+        assertTrue(AppHost.runUntil(() -> url.equals(playerUrl(activity)), 5000));
+    }
+
+    /** Settings open for result; returning with another KDS plan re-pulls with it. */
+    @Test
+    public void settingsReturnReloadsWithNewKdsPlan() {
+        MainActivity activity = open("1.1.6");
+
+        activity.findViewById(R.id.rl_setting).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SettingActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1, started.requestCode);
+
+        SettingPreference.setKDSInfo(2);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AppHost.runUntil(() -> text(activity, "鱼香肉丝") == null, 5000));
+        assertNotNull(text(activity, "拍黄瓜"));
+    }
+
+    /**
+     * What the return from settings does is sorted by MainActivityHelper against the values the
+     * open display runs with: thresholds re-render, a KDS plan re-pulls, a mode rebuilds the screen.
+     */
+    @Test
+    public void settingChangesAreSortedIntoRenderPullOrRebuild() {
+        open("1.1.6");
+        assertFalse(MainActivityHelper.isSystemStateChange());
+        assertFalse(MainActivityHelper.isNeedToReLoadData());
+        assertFalse(MainActivityHelper.isNeedToReCreate());
+
+        SettingPreference.setLeftOvertime(5);
+        assertTrue(MainActivityHelper.isSystemStateChange());
+        assertFalse(MainActivityHelper.isNeedToReLoadData());
+        assertFalse(MainActivityHelper.isNeedToReCreate());
+
+        SettingPreference.setKDSInfo(2);
+        assertTrue(MainActivityHelper.isNeedToReLoadData());
+        assertFalse(MainActivityHelper.isNeedToReCreate());
+
+        SettingPreference.setModeIndex(3);
+        assertTrue(MainActivityHelper.isNeedToReCreate());
+    }
+
+    // ---- helpers ----
+
+    private MainActivity open(String protocol) {
+        pos.setProtocolVersion(protocol);
+        SettingPreference.setProtocolVersion(protocol);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        // the first pull is rendered once its data code is stored
+        assertTrue(AppHost.runUntil(() -> !SettingPreference.getOrderMd5().isEmpty(), 10000));
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        AppHost.runUntil(() -> false, 300);
+    }
+
+    private boolean loaded(String path) {
+        return played.contains(DataSource.toDataSource(path));
+    }
+
+    /** The URL the Mp3PlayerView was last set up with, or null. */
+    private static String playerUrl(Activity activity) {
+        Jzvd player = activity.findViewById(R.id.mp3_player);
+        return player.jzDataSource == null ? null : String.valueOf(player.jzDataSource.getCurrentUrl());
+    }
+
+    private static int color(int id) {
+        return ContextCompat.getColor(AppHost.app(), id);
+    }
+
+    /** The shown TextView whose text is exactly the given one, or null. */
+    private static TextView text(Activity activity, String wanted) {
+        return find(activity.getWindow().getDecorView(), wanted);
+    }
+
+    private static TextView find(View view, String wanted) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && wanted.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean contains(View view, String part) {
+        for (String s : texts(view)) {
+            if (s.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list row (RecyclerView child) holding the view. */
+    private static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The mode-three card holding the view. */
+    private static View card(View view) {
+        View v = view;
+        while (v.getId() != R.id.item_order_mode3_rcc) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static String shownText(View parent, int id) {
+        TextView tv = parent.findViewById(id);
+        return tv.isShown() ? tv.getText().toString() : null;
+    }
+}
