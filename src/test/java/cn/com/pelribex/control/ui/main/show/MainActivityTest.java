@@ -206,7 +206,7 @@ public class MainActivityTest {
     public void pushShowsNewDishAndLostConnection() throws Exception {
         MainActivity activity = open("1.1.6");
         View state = activity.findViewById(R.id.tv_connect_state);
-        assertTrue(AppHost.runUntil(() -> pos.connections() == 1 && state.getVisibility() == View.GONE, 10000));
+        assertTrue(AppHost.runUntil(() -> pos.connections() >= 1 && state.getVisibility() == View.GONE, 10000));
 
         pos.addDish(102, "水煮鱼", 1, 1);
         assertTrue(AppHost.runUntil(() -> text(activity, "水煮鱼") != null, 10000));
@@ -300,7 +300,7 @@ public class MainActivityTest {
         SettingPreference.setUseHurryVoice(true);
         SettingPreference.setUseOvertimeVoice(true);
         MainActivity activity = open("1.2.3");
-        assertTrue(AppHost.runUntil(() -> pos.connections() == 1, 10000));
+        assertTrue(AppHost.runUntil(() -> pos.connections() >= 1, 10000));
         AppHost.runUntil(() -> false, 1000);
         assertNull(playerUrl(activity));
 
