@@ -183,6 +183,18 @@ public class PosServer {
         }
     }
 
+    /** Tells the displays that the shop's settings changed (pushAction settingChange). */
+    public void pushSettingChange() {
+        JsonObject m = new JsonObject();
+        m.addProperty("pushAction", "settingChange");
+        m.addProperty("currentTimeMillis", String.valueOf(System.currentTimeMillis()));
+        pushes.add(m);
+        String text = GSON.toJson(m);
+        for (WebSocket w : sockets) {
+            w.send(text);
+        }
+    }
+
     private void change(long kscId, int refreshType) {
         synchronized (state) {
             PosState.Dish d = state.dish(kscId);

@@ -35,6 +35,10 @@ public class PointActivityHelper {
         PushConstants.overtimeVoiceRemind = SettingPreference.getIsUseOvertimeVoice();
         PushConstants.overtimeVoiceLoopTimes = SettingPreference.getOvertimeVoiceLoopTimes();
         PushConstants.overtimeVoiceLoopCount = SettingPreference.getOvertimeVoiceLoopCount();
+        PushConstants.overTimeVoiceLoop = SettingPreference.getIsUserOverTimeVoiceLoop();
+        PushConstants.warningVoiceLoop = SettingPreference.getIsUserWarningVoiceLoop();
+        PushConstants.warningVoiceLoopTimes = SettingPreference.getWarningVoiceLoopTimes();
+        PushConstants.warningVoiceLoopCount = SettingPreference.getWarningVoiceLoopCount();
         PushConstants.warningVoiceRemindTimes = SettingPreference.getWarningVoiceTimes();
         PushConstants.warningVoiceRemind = SettingPreference.getIsUseWarningVoice();
         PushConstants.hurryVoiceRemind = SettingPreference.getIsUseHurryVoice();

@@ -422,7 +422,11 @@ public class PointViewModel extends BaseViewModel {
 
                 //循环语音处理
                 if (ProtocalVersion.isBeyond8()) {
-                    voiceModel.processLoopVoice(orderList);
+                    List<Object> loopList = new ArrayList<>();
+                    for (KitchenControlGroupBean groupBean : groupBeans) {
+                        loopList.addAll(groupBean.getKitchenControlItemBeanList());
+                    }
+                    voiceModel.processLoopVoice(loopList);
                 }
                 // postValue rather than setValue, because this may run off the main thread.
                 pointChart.postValue(orderInfo.getKitchenControlBsChart());
