@@ -9,8 +9,12 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +26,7 @@ import cn.com.pelribex.control.ui.main.show.GetOrderService;
 import cn.com.pelribex.control.ui.main.show.TempGetOrderService;
 import cn.com.pelribex.control.ui.point.GetPushDataService;
 import cn.com.pelribex.control.utils.SettingPreference;
+import cn.com.pelribex.control.utils.constant.ConfParams;
 
 /**
  * The part of the Android system that Robolectric leaves to the caller: the app's own services
@@ -41,6 +46,9 @@ public final class AppHost {
     public static Application prepare(String posUrl) {
         Application app = app();
         SettingPreference.clear();
+        // A device's storage root stays; Robolectric makes a new one per test, while ConfParams
+        // keeps the paths of the first test in the process.
+        new File(ConfParams.APP_BASE).getParentFile().mkdirs();
         SettingPreference.setIp(posUrl);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECEIVE_BOOT_COMPLETED);
@@ -82,5 +90,20 @@ public final class AppHost {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
         }
         return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** Whether the view, or a view under it, shows a text containing the given one. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +26,8 @@ public class DemoModeTest {
 
         MainActivity display = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertTrue(AppHost.runUntil(() -> shows(display.getWindow().getDecorView(), "宫保鸡丁"), 10000));
-        assertTrue(shows(display.getWindow().getDecorView(), "牡丹厅"));
+        assertTrue(AppHost.runUntil(() -> AppHost.shows(display.getWindow().getDecorView(), "宫保鸡丁"), 10000));
+        assertTrue(AppHost.shows(display.getWindow().getDecorView(), "牡丹厅"));
         assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import java.io.File;
 
@@ -60,7 +58,7 @@ public class SplashActivityTest {
         assertEquals(8801, SettingPreference.getShopId());
         assertTrue(new File(ConfParams.VOICE_PATH, "timeouted.mp3").isFile());
         assertTrue(new File(ConfParams.APP_BASE, "code.properties").isFile());
-        assertTrue(AppHost.runUntil(() -> shows(display, "鱼香肉丝"), 10000));
+        assertTrue(AppHost.runUntil(() -> AppHost.shows(display.getWindow().getDecorView(), "鱼香肉丝"), 10000));
     }
 
     /** The show-model setting picks the point display, but only on protocols that have it (1.1.3 on). */
@@ -97,24 +95,5 @@ public class SplashActivityTest {
             assertNull("no display is opened", started.getComponent());
         }
         assertEquals("", SettingPreference.getShopName());
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean find(android.view.View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (find(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
