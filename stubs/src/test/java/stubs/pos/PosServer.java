@@ -183,6 +183,13 @@ public class PosServer {
         }
     }
 
+    /** Books a point for a guest: pointInfoList marks it bookPoint with the guest's name. */
+    public void book(long pointId, String guestName) {
+        synchronized (state) {
+            state.point(pointId).addProperty("bookName", guestName);
+        }
+    }
+
     /** Tells the displays that the shop's settings changed (pushAction settingChange). */
     public void pushSettingChange() {
         JsonObject m = new JsonObject();

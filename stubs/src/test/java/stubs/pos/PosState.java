@@ -402,7 +402,8 @@ public class PosState {
                 info.addProperty("typeId", str(p, "typeId", ""));
                 info.addProperty("pinyin", str(p, "pinyin", ""));
                 info.addProperty("enable", order(id) != null);
-                info.addProperty("bookPoint", false);
+                info.addProperty("bookPoint", p.has("bookName"));
+                info.addProperty("displayName", str(p, "bookName", ""));
                 infos.add(info);
             }
             r.add("pointInfoList", infos);

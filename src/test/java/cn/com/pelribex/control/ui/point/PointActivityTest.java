@@ -114,6 +114,21 @@ public class PointActivityTest {
         assertTrue(texts(rows.getChildAt(3)).contains("牡丹厅"));
     }
 
+    /** A free point that the POS has booked shows as a booking tile with the guest's name. */
+    @Test
+    public void fixedPointModeShowsABookedFreePointAsBooking() {
+        prepare("1.2.1", 1);
+        SettingPreference.setFixedShowPoint(true);
+        pos.book(103, "张先生");
+        PointActivity activity = start();
+        tile(activity, "大厅1号");
+
+        View booked = rows(activity).getChildAt(2);
+        assertTrue(texts(booked).contains("预订"));
+        assertTrue(texts(booked).contains("张先生"));
+        assertEquals(color(activity, PushConstants.BookColorRecourse), background(booked));
+    }
+
     @Test
     public void modeOnePagesForwardAndBack() {
         prepare("1.2.1", 1);
