@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,7 +33,9 @@ import stubs.pos.PosServer;
  * it opens, lets that run a while, then writes a PNG of each screen to target/screens/ and prints
  * the texts each one shows. Not part of `mvn test`; the README gives the command and its options:
  * start.data, start.protocol, start.flag (servePlayerUrlFlag), start.show (1 order display,
- * 2 point display), start.mode (order mode 1-3 or point mode 1-2), start.seconds.
+ * 2 point display), start.mode (order mode 1-3 or point mode 1-2), start.seconds, start.fixed
+ * (fixed points: free and booked points show too), start.qualifiers (the screen, e.g.
+ * w1920dp-h1080dp-land-mdpi).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("start.qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        }
         PosServer pos = PosServer.start(Integer.getInteger("start.port", 0), System.getProperty("start.data"));
         pos.setProtocolVersion(System.getProperty("start.protocol", "1.2.3"));
         pos.setServePlayerUrlFlag(Boolean.getBoolean("start.flag"));
@@ -51,6 +57,7 @@ public class StartApp {
             SettingPreference.setShowModelIndex(show);
             SettingPreference.setModeIndex(mode);
             SettingPreference.setPointModeIndex(mode);
+            SettingPreference.setFixedShowPoint(Boolean.getBoolean("start.fixed"));
 
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(app, SplashActivity.class);

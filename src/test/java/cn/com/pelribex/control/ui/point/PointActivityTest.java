@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +102,57 @@ public class PointActivityTest {
         assertEquals(color(activity, PushConstants.overtimeColorRecourse), background(overtime));
         assertEquals(color(activity, PushConstants.startColorRecourse), background(tile(activity, "牡丹厅")));
         assertEquals(4, rows(activity).getChildCount());
+    }
+
+    /** At the default 8x8 grid on a 540 high screen: every tile text is whole; the dark bar reads. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void modeOneTilesAndBarStayReadableOnASmallScreen() {
+        prepare("1.2.1", 1);
+        SettingPreference.setShowPointCode(true);
+        PointActivity activity = start();
+        View tile = tile(activity, "大厅1号");
+
+        for (int id : new int[]{R.id.tv_time, R.id.tv_name, R.id.tv_code, R.id.tv_start, R.id.tv_not_start}) {
+            TextView t = tile.findViewById(id);
+            String what = t.getText() + " at " + t.getTextSize() + "px in " + t.getWidth() + "x" + t.getHeight();
+            assertTrue(what, t.getLayout().getHeight() <= t.getHeight());
+            assertEquals(what, 0, t.getLayout().getEllipsisCount(0));
+        }
+        int bar = background(activity.findViewById(R.id.rl_bottom));
+        assertTrue(ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.tv_next)).getCurrentTextColor(), bar) >= 3);
+        assertTrue(ColorUtils.calculateContrast(((TextView) activity.findViewById(R.id.tv_last)).getCurrentTextColor(), bar) >= 3);
+        // the clock ends before the logo and the version that follow it
+        assertTrue(activity.findViewById(R.id.tv_time).getRight() <= activity.findViewById(R.id.img_logo).getLeft());
+        assertTrue(((ImageView) activity.findViewById(R.id.img_logo)).getDrawable() != null);
+    }
+
+    /** A page of mode one holds whole rows only: nothing of the next page's first row shows. */
+    @Test
+    public void modeOnePageShowsNoPartOfTheNextRow() {
+        prepare("1.2.1", 1);
+        SettingPreference.setPointModelRowCount(2);
+        SettingPreference.setPointModelColCount(1);
+        PointActivity activity = start();
+        tile(activity, "大厅1号");
+
+        RecyclerView rows = rows(activity);
+        assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
+        assertTrue(rows.getChildCount() < 3 || rows.getChildAt(2).getTop() >= rows.getHeight());
+    }
+
+    /** Each default tile colour carries its text, and reads as text on mode two's white tile. */
+    @Test
+    public void defaultTileColoursReadAsTilesAndOnWhite() {
+        Application app = AppHost.prepare(pos.url());
+        for (ColorSelectedBean bean : new ColorSelectedBean[]{SettingPreference.overtimeColorRecourse(),
+                SettingPreference.earlyWarningColorRecourse(), SettingPreference.startColorRecourse(),
+                SettingPreference.allStartColorRecourse(), SettingPreference.notStartColorRecourse(),
+                SettingPreference.bookColorRecourse()}) {
+            int bg = ContextCompat.getColor(app, bean.getColorBg());
+            assertTrue("index " + bean.getIndex(), ColorUtils.calculateContrast(ContextCompat.getColor(app, bean.getColorText()), bg) >= 3);
+            assertTrue("index " + bean.getIndex(), ColorUtils.calculateContrast(bg, Color.WHITE) >= 3);
+        }
     }
 
     @Test

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -115,8 +121,14 @@ public class MainActivityTest {
         // served dishes are struck through
         assertTrue((text(activity, "宫保鸡丁").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(0, text(activity, "鱼香肉丝").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
-        // 佛跳墙 is 加急 (serveWayId 3): the 急 icon
-        assertEquals(View.VISIBLE, row(text(activity, "佛跳墙")).findViewById(R.id.img_ji).getVisibility());
+        // 佛跳墙 is 加急 (serveWayId 3): the 急 icon; 叫起 dishes the 起 icon, served ones the served icon
+        assertTrue(showsImage(row(text(activity, "佛跳墙")).findViewById(R.id.img_ji)));
+        assertTrue(showsImage(row(text(activity, "红烧肉")).findViewById(R.id.img_qi)));
+        assertTrue(showsImage(row(text(activity, "宫保鸡丁")).findViewById(R.id.img_ordered)));
+        assertTrue(showsImage(activity.findViewById(R.id.img_logo)));
+        // the warning row's red name and white remark both read on its fill
+        assertTrue(contrastOnFill(warned.findViewById(R.id.tv_name), warned.findViewById(R.id.cl_detail)) >= 3);
+        assertTrue(contrastOnFill(warned.findViewById(R.id.tv_mark), warned.findViewById(R.id.cl_detail)) >= 3);
         // paused dish and waiting (not called up) dish carry their tags instead of a time
         assertEquals("停菜", shownText(row(text(activity, "(整只)北京烤鸭")), R.id.tv_wait));
         assertEquals("等叫", shownText(row(text(activity, "红烧肉")), R.id.tv_wait));
@@ -199,6 +211,25 @@ public class MainActivityTest {
         assertEquals("2/2", page.getText().toString());
         assertNull(text(activity, "大厅1号"));
         assertNotNull(text(activity, "芙蓉厅"));
+    }
+
+    /** Mode three at its default 15 rows on a 540 high screen: each dish row's texts are whole and read on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void modeThreeDishRowsStayWholeAndReadable() {
+        SettingPreference.setModeIndex(3);
+        MainActivity activity = open("1.2.3");
+        assertEquals("少辣", shownText(row3(text(activity, "回锅肉")), R.id.tv_item_mode3_method));
+
+        List<TextView> shown = shownTexts(card(text(activity, "大厅1号")).findViewById(R.id.list_ll),
+                card(text(activity, "大厅2号")).findViewById(R.id.list_ll));
+        assertTrue(shown.size() >= 8);
+        for (TextView t : shown) {
+            String what = t.getText() + " at " + t.getTextSize() + "px in " + t.getHeight() + "px";
+            assertTrue(what, t.getLayout().getHeight() <= t.getHeight() - t.getCompoundPaddingTop() - t.getCompoundPaddingBottom());
+            // a badge reads on its own colour, the rest on the row's
+            assertTrue(what, contrastOnFill(t, t.getBackground() != null ? t : row3(t)) >= 3);
+        }
     }
 
     /** From 1.1.5 the websocket push re-pulls and re-renders; a lost connection shows the indicator. */
@@ -425,16 +456,27 @@ public class MainActivityTest {
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        for (TextView t : shownTexts(view)) {
+            out.add(t.getText().toString());
+        }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    /** The shown TextViews with a text under the given views. */
+    private static List<TextView> shownTexts(View... roots) {
+        List<TextView> out = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<TextView> out) {
         if (!view.isShown()) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+            out.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -469,6 +511,28 @@ public class MainActivityTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The mode-three dish row holding the view. */
+    private static View row3(View view) {
+        View v = view;
+        while (v.getId() != R.id.sub_item_oder3_cl) {
+            v = (View) v.getParent();
+        }
+        return (View) v.getParent();
+    }
+
+    /** Whether the image view is on screen with a picture in it. */
+    private static boolean showsImage(View view) {
+        return view.isShown() && view.getWidth() > 0 && ((ImageView) view).getDrawable() != null;
+    }
+
+    /** The contrast of a text against the solid colour or shape fill of a view's background. */
+    private static double contrastOnFill(TextView text, View filled) {
+        Drawable bg = filled.getBackground();
+        int fill = bg instanceof ColorDrawable ? ((ColorDrawable) bg).getColor()
+                : ((GradientDrawable) bg).getColor().getDefaultColor();
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), fill);
     }
 
     private static String shownText(View parent, int id) {
