@@ -8,7 +8,10 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,9 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,13 +33,18 @@ import cn.com.pelribex.control.ui.main.show.TempGetOrderService;
 import cn.com.pelribex.control.ui.point.GetPushDataService;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
+import cn.jzvd.JZMediaInterface;
 
 /**
  * The part of the Android system that Robolectric leaves to the caller: the app's own services
  * answer bindService, the storage permissions are granted as a person grants them at the prompt,
- * and the main looper runs while the app's background work (HTTP, websocket, timers) finishes.
+ * each TextureView of the app's windows gets its surface, and the main looper runs while the app's
+ * background work (HTTP, websocket, timers) finishes.
  */
 public final class AppHost {
+
+    /** The TextureViews that have had their surface. */
+    private static final Set<View> SURFACED = Collections.newSetFromMap(new WeakHashMap<>());
 
     private AppHost() {
     }
@@ -55,7 +66,44 @@ public final class AppHost {
         bindable(app, GetOrderService.class);
         bindable(app, TempGetOrderService.class);
         bindable(app, GetPushDataService.class);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPostCreated(Activity activity, Bundle state) {
+                View decor = activity.getWindow().getDecorView();
+                decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                    // a finishing activity's window goes away without another draw
+                    if (!activity.isFinishing()) {
+                        giveSurfaces(decor);
+                    }
+                });
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         return app;
+    }
+
+    /**
+     * What a device's window system does on a TextureView's first draw: a shown TextureView with a
+     * size and a listener gets a surface once, and its listener hears that it is available.
+     */
+    private static void giveSurfaces(View view) {
+        if (view instanceof TextureView && view.isShown() && view.getWidth() > 0
+                && ((TextureView) view).getSurfaceTextureListener() != null && SURFACED.add(view)) {
+            ((TextureView) view).getSurfaceTextureListener()
+                    .onSurfaceTextureAvailable(new SurfaceTexture(0), view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                giveSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void bindable(Application app, Class<? extends Service> type) {
@@ -81,6 +129,14 @@ public final class AppHost {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Lets a clip play out that got its surface just before its display closed: the player's
+     * release came before its MediaPlayer, so it ends here and not in the next test.
+     */
+    public static void playOut() {
+        runUntil(() -> JZMediaInterface.SAVED_SURFACE == null, 3000);
     }
 
     /** Starts, resumes and shows the activity that the given one started last. */

@@ -83,6 +83,7 @@ public class PointActivityTest {
                 controller.get().onBackPressed();
             }
             controller.pause().stop().destroy();
+            AppHost.playOut();
         }
         pos.stop();
     }

@@ -491,6 +491,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding, MainV
         // read this queue.
         voicePlayList = new LinkedList<>();
         MainActivityHelper.initNormalData();
+        MainActivityHelper.initOrderColorValue();
         mModel.startGetData();
         initListener();
         initManualPageState();

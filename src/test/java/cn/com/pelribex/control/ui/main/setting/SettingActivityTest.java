@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,7 @@ import cn.com.pelribex.control.utils.constant.ConfParams;
 import stubs.pos.PosServer;
 
 import com.pelribex.logfeedback.LoggerUtils;
+import com.squareup.leakcanary.internal.HeapAnalyzerService;
 
 /**
  * The settings screen as a person uses it: SettingActivity opened on a display pointed at the POS
@@ -74,6 +76,8 @@ import com.pelribex.logfeedback.LoggerUtils;
 public class SettingActivityTest {
 
     private PosServer pos;
+    /** An activity kept from the garbage collector after it is destroyed, as a leak keeps it. */
+    private static Activity retained;
 
     @Before
     public void setUp() throws Exception {
@@ -509,6 +513,26 @@ public class SettingActivityTest {
         again.onBackPressed();
         assertTrue(AppHost.runUntil(again::isFinishing, 20000));
         assertTrue(pos.receivedSettings.isEmpty());
+    }
+
+    /**
+     * The application's LeakCanary watches each destroyed activity: a settings screen left retained
+     * after Back is dumped and handed to LeakCanary's heap analysis, and the app goes on running.
+     */
+    @Test
+    public void aRetainedSettingsScreenGoesToTheLeakAnalysis() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        retained = controller.get();
+        retained.onBackPressed();
+        controller.pause().stop().destroy();
+        try {
+            assertTrue(AppHost.runUntil(() -> shadowOf(AppHost.app()).peekNextStartedService() != null, 20000));
+            assertEquals(HeapAnalyzerService.class.getName(),
+                    shadowOf(AppHost.app()).getNextStartedService().getComponent().getClassName());
+            assertTrue(open().findViewById(R.id.tv_basic).isShown());
+        } finally {
+            retained = null;
+        }
     }
 
     /** The activity's binding shows SettingViewModel.lineIndex as the marker under one tab and follows it. */

@@ -48,6 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import cn.com.pelribex.control.AppHost;
 import cn.com.pelribex.control.R;
+import cn.com.pelribex.control.http.bean.data.ColorSelectedBean;
 import cn.com.pelribex.control.http.normal.RequestClient;
 import cn.com.pelribex.control.ui.common.PushDataManager;
 import cn.com.pelribex.control.ui.common.VoiceManager;
@@ -55,6 +56,7 @@ import cn.com.pelribex.control.ui.main.setting.SettingActivity;
 import cn.com.pelribex.control.ui.main.splash.SplashActivity;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
+import cn.com.pelribex.control.utils.constant.PushConstants;
 import cn.com.pelribex.control.utils.voice.VoiceLoopUtils;
 import cn.jzvd.Jzvd;
 import stubs.pos.PosServer;
@@ -99,6 +101,7 @@ public class MainActivityTest {
                 activity.onBackPressed();
             }
             controller.pause().stop().destroy();
+            AppHost.playOut();
         }
         VoiceManager.getInstance().release();
         pos.stop();
@@ -323,12 +326,14 @@ public class MainActivityTest {
     }
 
     /**
-     * Online voice (1.2.3): the clips of the start are dropped, a later hurry push is synthesized
-     * (synthesisbatch) and its URL goes to the Mp3PlayerView.
+     * Online voice (1.2.3): the clips of the start are dropped; a hurry push, then some seconds later
+     * a call-up push, are synthesized (synthesisbatch) and the Mp3PlayerView plays their clips one
+     * after the other.
      */
     @Test
-    public void onlineVoicePlaysSynthesizedClip() {
+    public void onlineVoicePlaysSynthesizedClipsInTurn() {
         SettingPreference.setUseHurryVoice(true);
+        SettingPreference.setUseStartVoice(true);
         SettingPreference.setUseOvertimeVoice(true);
         MainActivity activity = open("1.2.3");
         assertTrue(AppHost.runUntil(() -> pos.connections() >= 1, 10000));
@@ -337,8 +342,16 @@ public class MainActivityTest {
 
         pos.hurry(10022);
         assertTrue(AppHost.runUntil(() -> playerUrl(activity) != null, 10000));
-        String url = playerUrl(activity);
-        assertTrue(url, url.startsWith(pos.url() + "/cy7/speech/synth-"));
+        String hurry = playerUrl(activity);
+        assertTrue(hurry, hurry.startsWith(pos.url() + "/cy7/speech/synth-"));
+        // the call-up comes some seconds later
+        AppHost.runUntil(() -> false, 2000);
+        pos.callUp(10023);
+        assertTrue(AppHost.runUntil(() -> !hurry.equals(playerUrl(activity)) && loaded(playerUrl(activity)), 10000));
+        String callUp = playerUrl(activity);
+        assertTrue(callUp, callUp.startsWith(pos.url() + "/cy7/speech/synth-"));
+        assertTrue(loaded(hurry));
+        assertTrue(played.indexOf(DataSource.toDataSource(hurry)) < played.indexOf(DataSource.toDataSource(callUp)));
     }
 
     /** Loop voice (1.2.1 and later): the overtime clip comes again every configured minute. */
@@ -373,6 +386,32 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTrue(AppHost.runUntil(() -> text(activity, "鱼香肉丝") == null, 5000));
         assertNotNull(text(activity, "拍黄瓜"));
+    }
+
+    /**
+     * The display takes the stored colours when it is built: after a restart with custom method
+     * colour on, remarks are in the picked method colour; after 自定义颜色 is chosen in settings
+     * with new hurry and overtime colours, the rebuilt display paints those dishes in them.
+     */
+    @Test
+    public void displayBuildsWithTheStoredColours() {
+        SettingPreference.setCustomMethodColor(true);
+        SettingPreference.setOrderMethodColorRecourse(picked(13, R.color.colorSelected13));
+        // as a new process loads it
+        PushConstants.isCustomMethodColor = false;
+        MainActivity activity = open("1.1.6");
+        assertEquals(color(R.color.colorSelected13), text(activity, "少辣").getCurrentTextColor());
+
+        activity.findViewById(R.id.rl_setting).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        SettingPreference.setOrderDisplayStatus(2);
+        SettingPreference.setOrderHurryColorRecourse(picked(5, R.color.colorSelected5));
+        SettingPreference.setOrderOvertimeColorRecourse(picked(17, R.color.colorSelected17));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AppHost.runUntil(() -> controller.get() != activity
+                && text(controller.get(), "鱼香肉丝") != null, 10000));
+        assertEquals(color(R.color.colorSelected5), fill(text(controller.get(), "(大份)酸菜鱼")));
+        assertEquals(color(R.color.colorSelected17), fill(text(controller.get(), "鱼香肉丝")));
     }
 
     /**
@@ -533,6 +572,18 @@ public class MainActivityTest {
         int fill = bg instanceof ColorDrawable ? ((ColorDrawable) bg).getColor()
                 : ((GradientDrawable) bg).getColor().getDefaultColor();
         return ColorUtils.calculateContrast(text.getCurrentTextColor(), fill);
+    }
+
+    /** A colour as the picker stores it: the swatch, with white text. */
+    private static ColorSelectedBean picked(int index, int bg) {
+        ColorSelectedBean bean = new ColorSelectedBean(index, bg);
+        bean.setColorText(R.color.colorWhite);
+        return bean;
+    }
+
+    /** The colour filling the dish row that holds the view. */
+    private static int fill(View view) {
+        return ((ColorDrawable) row(view).findViewById(R.id.cl_detail).getBackground()).getColor();
     }
 
     private static String shownText(View parent, int id) {
