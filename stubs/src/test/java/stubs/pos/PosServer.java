@@ -19,6 +19,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -58,6 +60,8 @@ public class PosServer {
     private final byte[] clip;
     private final Set<WebSocket> sockets = ConcurrentHashMap.newKeySet();
     private int fileCount;
+    private volatile CountDownLatch hold;
+    private final AtomicInteger held = new AtomicInteger();
 
     /** updatesettings bodies, in arrival order. */
     public final List<JsonObject> receivedSettings = new CopyOnWriteArrayList<>();
@@ -108,6 +112,7 @@ public class PosServer {
     }
 
     public void stop() throws IOException {
+        releaseDisplayData();
         for (WebSocket w : sockets) {
             w.close(1001, "server stopping");
         }
@@ -138,6 +143,27 @@ public class PosServer {
         synchronized (state) {
             state.servePlayerUrlFlag = servePlayerUrlFlag;
         }
+    }
+
+    /**
+     * From now on each getdisplaydata(bypoint) answer is built when its request comes, and sent
+     * only once releaseDisplayData is called.
+     */
+    public void holdDisplayData() {
+        hold = new CountDownLatch(1);
+    }
+
+    public void releaseDisplayData() {
+        CountDownLatch h = hold;
+        hold = null;
+        if (h != null) {
+            h.countDown();
+        }
+    }
+
+    /** Display-data answers waiting now. */
+    public int heldDisplayData() {
+        return held.get();
     }
 
     // ---- order changes; each pushes to the displays ----
@@ -303,14 +329,29 @@ public class PosServer {
         }
         JsonObject params = body != null && body.has("params") && body.get("params").isJsonObject()
                 ? body.getAsJsonObject("params") : null;
+        if (path.equals(APP + "getdisplaydata") || path.equals(APP + "getdisplaydatabypoint")) {
+            MockResponse answer;
+            synchronized (state) {
+                answer = ok(state.displayData(params, path.endsWith("bypoint")));
+            }
+            CountDownLatch h = hold;
+            if (h != null) {
+                // Waits off the state lock, so the order changes and their pushes go on.
+                held.incrementAndGet();
+                try {
+                    h.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    held.decrementAndGet();
+                }
+            }
+            return answer;
+        }
         synchronized (state) {
             switch (path) {
                 case APP + "regdev":
                     return ok(state.regdev());
-                case APP + "getdisplaydata":
-                    return ok(state.displayData(params, false));
-                case APP + "getdisplaydatabypoint":
-                    return ok(state.displayData(params, true));
                 case APP + "pointlist":
                     return ok(state.pointList());
                 case APP + "kdsplanlist":

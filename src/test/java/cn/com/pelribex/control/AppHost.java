@@ -20,6 +20,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import cn.com.pelribex.control.ui.common.PushDataManager;
 import cn.com.pelribex.control.ui.main.show.GetOrderService;
 import cn.com.pelribex.control.ui.main.show.TempGetOrderService;
 import cn.com.pelribex.control.ui.point.GetPushDataService;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
 import cn.jzvd.JZMediaInterface;
+import stubs.pos.PosServer;
 
 /**
  * The part of the Android system that Robolectric leaves to the caller: the app's own services
@@ -137,6 +140,26 @@ public final class AppHost {
      */
     public static void playOut() {
         runUntil(() -> JZMediaInterface.SAVED_SURFACE == null, 3000);
+    }
+
+    /**
+     * The POS adds a dish for the cold kitchen (KDS plan 2), which leaves a plan-1 display's data
+     * as it is, and serves 鱼香肉丝 (10012) while the answer to the pull that this push started is
+     * held. The answer goes once the display has queued the second push.
+     */
+    public static void serveDuringAPull(PosServer pos) {
+        List<String> queue = PushDataManager.getInstance().refreshData;
+        pos.holdDisplayData();
+        pos.addDish(101, "凉拌海带", 1, 2);
+        if (!runUntil(() -> pos.heldDisplayData() == 1, 5000)) {
+            throw new AssertionError("the push started no pull");
+        }
+        int queued = queue.size();
+        pos.markServed(10012);
+        if (!runUntil(() -> queue.size() > queued, 5000)) {
+            throw new AssertionError("the display did not queue the second push");
+        }
+        pos.releaseDisplayData();
     }
 
     /** Starts, resumes and shows the activity that the given one started last. */

@@ -21,7 +21,6 @@ import cn.com.pelribex.control.http.bean.response.ShowPointInfoResponse;
 import cn.com.pelribex.control.http.normal.RequestClient;
 import cn.com.pelribex.control.http.schedulers.ApplySchedulers;
 import cn.com.pelribex.control.ui.common.PushDataManager;
-import cn.com.pelribex.control.utils.ListUtil;
 import cn.com.pelribex.control.utils.LogWriter;
 import cn.com.pelribex.control.utils.RxBus;
 import cn.com.pelribex.control.utils.SettingPreference;
@@ -313,10 +312,11 @@ public class GetPushDataService extends Service {
         boolean isLoadFlag = PushDataManager.getInstance().isLoadFlag;
         LinkedList refreshData = PushDataManager.getInstance().refreshData;
         LogWriter.getInstance().log("isLoadFlag:" + isLoadFlag + "refreshData" + new Gson().toJson(refreshData));
-        // Only one request runs at a time. isLoadFlag is cleared here and set true again only by
-        // callOrderModelData.
+        // Only one request runs at a time. isLoadFlag is cleared and the queue emptied here, and
+        // pushes arriving while the request runs fill the queue again.
         if (isLoadFlag && refreshData.size() >= 1) {
             PushDataManager.getInstance().isLoadFlag = false;
+            refreshData.clear();
             BaseRequestParam<ShowOrderInfoRequest> baseRequestParam = new BaseRequestParam<>();
             ShowOrderInfoRequest showOrderInfoRequest = new ShowOrderInfoRequest();
             baseRequestParam.setParams(showOrderInfoRequest);
@@ -365,12 +365,9 @@ public class GetPushDataService extends Service {
      * 递归调用数据模型
      */
     private void callOrderModelData() {
-        // Re-arm the flag and drop the queued markers, then call again. The loop stops once no
-        // push has arrived since the request began.
+        // Re-arm the flag, then call again. The loop stops once no push has arrived since the
+        // request began.
         PushDataManager.getInstance().isLoadFlag = true;
-        if (ListUtil.isNotEmpty(PushDataManager.getInstance().refreshData)) {
-            PushDataManager.getInstance().refreshData.clear();
-        }
         getOrderModelData();
     }
 
@@ -384,6 +381,7 @@ public class GetPushDataService extends Service {
         // Same single-request gate as getOrderModelData, using the same shared flag and queue.
         if (isLoadFlag && refreshData.size() >= 1) {
             PushDataManager.getInstance().isLoadFlag = false;
+            refreshData.clear();
 
             BaseRequestParam<ShowPointInfoRequest> baseRequestParam = new BaseRequestParam<>();
             ShowPointInfoRequest showPointInfoRequest = new ShowPointInfoRequest();
@@ -434,9 +432,6 @@ public class GetPushDataService extends Service {
     private void callPointModelData() {
         // Same loop as callOrderModelData, for the point display.
         PushDataManager.getInstance().isLoadFlag = true;
-        if (ListUtil.isNotEmpty(PushDataManager.getInstance().refreshData)) {
-            PushDataManager.getInstance().refreshData.clear();
-        }
         getPointModelData();
     }
 

@@ -308,6 +308,21 @@ public class PointActivityTest {
         assertTrue(texts(tile(activity, "大厅3号")).contains("未上1"));
     }
 
+    /** A push that comes while a pull runs is pulled after it, without a further push. */
+    @Test
+    public void aPushDuringAPullIsShownAfterIt() {
+        prepare("1.2.3", 1);
+        SettingPreference.setKDSInfo(1);
+        PointActivity activity = start();
+        assertTrue(texts(tile(activity, "大厅1号")).contains("已上1"));
+        assertTrue(AppHost.runUntil(() -> pos.connections() == 1
+                && activity.findViewById(R.id.tv_connect_state).getVisibility() == View.GONE, 5000));
+
+        AppHost.serveDuringAPull(pos);
+
+        assertTrue(AppHost.runUntil(() -> texts(tile(activity, "大厅1号")).contains("已上2"), 5000));
+    }
+
     @Test
     public void thePollerBringsANewOrderBeforePushProtocols() {
         prepare("1.1.4", 1);

@@ -250,6 +250,20 @@ public class MainActivityTest {
         assertEquals("后台推送正在连接。。。", ((TextView) state).getText().toString());
     }
 
+    /** A push that comes while a pull runs is pulled after it, without a further push. */
+    @Test
+    public void aPushDuringAPullIsShownAfterIt() {
+        SettingPreference.setKDSInfo(1);
+        MainActivity activity = open("1.2.3");
+        assertTrue(AppHost.runUntil(() -> pos.connections() >= 1, 10000));
+        idle();
+
+        AppHost.serveDuringAPull(pos);
+
+        assertTrue(AppHost.runUntil(
+                () -> (text(activity, "鱼香肉丝").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0, 5000));
+    }
+
     /** From 1.1.3 to below 1.1.5 TempGetOrderService polls. */
     @Test
     public void tempPollerShowsNewDish() {
