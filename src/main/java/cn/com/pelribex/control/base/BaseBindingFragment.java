@@ -36,10 +36,10 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, V extends B
         mModel = getViewModel();
         initViewModel();
         if (mModel != null) {
-            // Observers are tied to the fragment's lifecycle, not the view's. A recreated view
-            // registers another set while the fragment lives.
+            // Observers are tied to the view's lifecycle, so a recreated view replaces the set of
+            // the view before it rather than adding another.
             getLifecycle().addObserver(mModel);
-            mModel.showLoading.observe(this, new Observer<Boolean>() {
+            mModel.showLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean result) {
                     if (result) {
@@ -50,14 +50,14 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, V extends B
                 }
             });
 
-            mModel.showTip.observe(this, new Observer<String>() {
+            mModel.showTip.observe(getViewLifecycleOwner(), new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     showToast(s);
                 }
             });
 
-            mModel.showConfirm.observe(this, new Observer<String>() {
+            mModel.showConfirm.observe(getViewLifecycleOwner(), new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String s) {
                     showConfirmDialog(s, null);

@@ -100,13 +100,14 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     }
 
     /**
-     * Shows instead of adding again when the dialog is already added or the tag is taken.
+     * Shows instead of adding again when the dialog is already added, its add is still pending
+     * (the add gave it its tag), or the tag is taken.
      * commitAllowingStateLoss lets this run after state is saved.
      */
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        if (this.isAdded() || manager.findFragmentByTag(tag) != null) {
+        if (this.isAdded() || this.getTag() != null || manager.findFragmentByTag(tag) != null) {
             ft.show(this);
         } else {
             ft.add(this, tag);

@@ -96,8 +96,12 @@ public abstract class BaseDataBindingAdapter<T, K extends ViewDataBinding> exten
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
-                    // Read at click time, so the item matches the row's current place.
+                    // Read at click time, so the item matches the row's current place. A row
+                    // being removed or not yet laid out has no position, and its click is dropped.
                     int position = holder.getLayoutPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mListener.onItemClick(holder, mDatas.get(position), position);
                 }
             }

@@ -41,9 +41,11 @@ public class DownloadClient {
             }
         });
         //设置日志打印输出级别
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers only: a body level reads the whole download into memory before it is saved.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Interceptors run in the order they are added: logging first, then progress.
         okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(timeout, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .addInterceptor(downloadProgressInterceptor)
                 .build();

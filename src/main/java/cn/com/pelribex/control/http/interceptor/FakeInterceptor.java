@@ -89,7 +89,7 @@ public class FakeInterceptor implements Interceptor {
         // In demo mode the request never reaches the network.
         if (SettingPreference.isDemoMode()) {
             //使用假数据
-            String[] strings = request.url().toString().split("/");
+            String[] strings = request.url().encodedPath().split("/");
             Response response = null;
             response = getHttpSuccessResponse(request, strings[strings.length - 1]);
             try {
@@ -97,6 +97,7 @@ public class FakeInterceptor implements Interceptor {
                 Thread.sleep(500);
             } catch (Exception e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             return response;
         } else {

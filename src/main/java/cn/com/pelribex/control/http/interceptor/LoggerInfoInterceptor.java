@@ -21,7 +21,7 @@ public class LoggerInfoInterceptor implements Interceptor {
     public static final String POST = "POST";
 
     @Override
-    public synchronized Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         LogData logData = new LogData();
         logData.setTag(POST);
@@ -33,8 +33,9 @@ public class LoggerInfoInterceptor implements Interceptor {
         request.body().writeTo(buffer);
         logData.setRequest(buffer.readUtf8());
 
+        Response response = null;
         try {
-            Response response = chain.proceed(request);
+            response = chain.proceed(request);
             // peekBody copies at most 1 MiB and leaves the real body unread for the caller.
             logData.setResponse(response.peekBody(1024 * 1024).string());
             // Demo responses are not written to the HTTP log.
@@ -49,6 +50,11 @@ public class LoggerInfoInterceptor implements Interceptor {
                 logData.setException("[SocketTimeoutException]" + e.getMessage());
             } else {
                 logData.setException("[Exception]" + e.getMessage());
+            }
+            ControlLogger.logHttp(logData);
+            // A body that failed to read leaves its connection open until the response is closed.
+            if (response != null) {
+                response.close();
             }
             // Rethrown so the caller still sees the failure.
             throw e;

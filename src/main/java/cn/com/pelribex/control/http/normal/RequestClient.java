@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RequestClient {
     int timeout = 15;
-    private static RequestClient mInstance;
+    private static volatile RequestClient mInstance;
     private RequestService mService;
     Retrofit retrofit;
     private static String baseUrl;

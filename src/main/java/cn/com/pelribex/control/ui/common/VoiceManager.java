@@ -7,9 +7,9 @@ import android.media.SoundPool;
 import cn.com.pelribex.control.utils.constant.ConfParams;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * @Description: 基本功能：所有语音在这里统一播放，
@@ -40,6 +40,9 @@ public class VoiceManager {
     public void clear(){
         if(null != thread) {
             // Dropping cached clips makes the next request for each name load its file again.
+            for (SoundInfo info : thread.hashMap.values()) {
+                thread.soundPool.unload(info.getNum());
+            }
             thread.hashMap.clear();
         }
     }
@@ -59,7 +62,8 @@ public class VoiceManager {
     public void release(){
         if(null != thread) {
             thread.voiceList.clear();
-            // The loop stops only after the clip now playing and its sleep finish.
+            // The loop stops only after the clip now playing and its sleep finish; then the thread
+            // releases its SoundPool.
             thread.flag = false;
         }
         instance = null;
@@ -83,9 +87,10 @@ public class VoiceManager {
      * do not overlap.
      */
     static class SpeckThread extends Thread{
-        private boolean flag = true;
-        private LinkedList<VoiceBean> voiceList = new LinkedList<>();
-        private HashMap<String,SoundInfo> hashMap = new HashMap<>();
+        private volatile boolean flag = true;
+        // Concurrent: speak and clear reach these from the caller's thread while this thread plays.
+        private ConcurrentLinkedDeque<VoiceBean> voiceList = new ConcurrentLinkedDeque<>();
+        private ConcurrentHashMap<String,SoundInfo> hashMap = new ConcurrentHashMap<>();
         private SoundPool soundPool = new SoundPool(30,AudioManager.STREAM_MUSIC,0);
         public void add(List<VoiceBean> list){
             voiceList.addAll(list);
@@ -114,13 +119,16 @@ public class VoiceManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
         }
         @Override
         public void run() {
             while(flag){
                 if(voiceList.size() >0){
-                    // Peek, then pop in finally, so a bean is removed even if playback throws.
+                    // Peek, then remove that bean in finally, so it is removed even if playback
+                    // throws; a queue cleared meanwhile no longer holds it.
                     // Beans with any tag other than SpeckTag are dropped silently.
                     VoiceBean bean = voiceList.peek();
                     if(null != bean) {
@@ -138,7 +146,7 @@ public class VoiceManager {
                         }catch (Exception e){
                             e.printStackTrace();
                         }finally {
-                            voiceList.pop();
+                            voiceList.remove(bean);
                         }
                     }
                 }else{
@@ -150,6 +158,7 @@ public class VoiceManager {
                     }
                 }
             }
+            soundPool.release();
         }
     }
 }

@@ -137,10 +137,10 @@ public class VoiceModel {
     /**
      * A group becomes playable when at least one detail with the group's own priority has a key
      * not yet in cacheVoiceList. A group with no details is never playable. The cache is cleared
-     * only when it holds exactly 1000 keys.
+     * once it holds 1000 keys or more.
      */
     public void compareVoiceToCache(List<KitchenControlGroupBean> groupVoiceList) {
-        if (cacheVoiceList.size() == 1000) {
+        if (cacheVoiceList.size() >= 1000) {
             cacheVoiceList.clear();
         }
 

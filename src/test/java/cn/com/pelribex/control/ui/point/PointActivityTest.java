@@ -23,9 +23,16 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -445,6 +452,37 @@ public class PointActivityTest {
         minutes.advanceTimeBy(1, TimeUnit.MINUTES);
         assertTrue(AppHost.runUntil(() -> player.jzDataSource != null
                 && loop.url.equals(player.jzDataSource.getCurrentUrl()), 5000));
+    }
+
+    /** Sorted by call-up (rule 2), two tables first called up at the same time keep their places each minute. */
+    @Test
+    public void tablesWithTheSameTimeKeepTheirPlacesEachMinute() throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(
+                Paths.get("stubs/src/test/resources/pos/sample.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        // 芙蓉厅's 佛跳墙 is called up when 牡丹厅's first dish was, 24 minutes ago
+        data.getAsJsonArray("orders").get(3).getAsJsonObject().getAsJsonArray("dishes").get(0)
+                .getAsJsonObject().addProperty("calledUpMinutesAgo", 24);
+        File file = File.createTempFile("same-time", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        pos.stop();
+        pos = PosServer.start(0, file.getPath());
+        prepare("1.2.1", 1);
+        SettingPreference.setPointSortRule(2);
+        TestScheduler minutes = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> minutes);
+        controller = Robolectric.buildActivity(PointActivity.class);
+        try {
+            controller.create();
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        PointActivity activity = controller.start().postCreate(null).resume().visible().get();
+        RecyclerView rows = rows(activity);
+        boolean mudanFirst = rows.indexOfChild(tile(activity, "牡丹厅")) < rows.indexOfChild(tile(activity, "芙蓉厅"));
+
+        minutes.triggerActions();
+        AppHost.runUntil(() -> false, 1000);
+        assertEquals(mudanFirst, rows.indexOfChild(tile(activity, "牡丹厅")) < rows.indexOfChild(tile(activity, "芙蓉厅")));
     }
 
     // ---- helpers ----

@@ -687,13 +687,13 @@ public class KitchenControlGroupBean implements Comparable<KitchenControlGroupBe
 	}
 
 	/**
-	 * Returns only -1 or 1, never 0, so sorting never sees two tables as tied.
+	 * Returns 0 for equal show times, so a sort keeps tied tables in their given order.
 	 */
 	@Override
 	public int compareTo(KitchenControlGroupBean another)
 	{
-		// 显示时间较晚的桌台排在前面，时间相同时也视为靠前
-		return  this.getGroupShowTime() >= another.getGroupShowTime()? -1 : 1;
+		// 显示时间较晚的桌台排在前面，时间相同时保持原顺序
+		return Long.compare(another.getGroupShowTime(), this.getGroupShowTime());
 	}
 
 	public long getFirstFoodCallUpTimeTimeStamp() {

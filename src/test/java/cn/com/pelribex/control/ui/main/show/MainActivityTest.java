@@ -264,6 +264,24 @@ public class MainActivityTest {
                 () -> (text(activity, "鱼香肉丝").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0, 5000));
     }
 
+    /** A push is acknowledged at once, while the answer to a pull is still on its way. */
+    @Test
+    public void aPushIsAcknowledgedWhileAPullWaits() {
+        open("1.2.3");
+        assertTrue(AppHost.runUntil(() -> pos.connections() >= 1, 10000));
+        idle();
+        pos.holdDisplayData();
+        try {
+            pos.addDish(102, "水煮鱼", 1, 1);
+            assertTrue(AppHost.runUntil(() -> pos.heldDisplayData() == 1, 5000));
+            int acked = pos.acks.size();
+            pos.markServed(10012);
+            assertTrue(AppHost.runUntil(() -> pos.acks.size() > acked, 5000));
+        } finally {
+            pos.releaseDisplayData();
+        }
+    }
+
     /** From 1.1.3 to below 1.1.5 TempGetOrderService polls. */
     @Test
     public void tempPollerShowsNewDish() {
