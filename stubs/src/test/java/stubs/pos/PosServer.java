@@ -544,4 +544,11 @@ public class PosServer {
         System.out.println("PosServer (stand-in POS, update and log-feedback server) on " + s.url());
         Thread.currentThread().join();
     }
+
+    /** Sends the text to the displays as it is, e.g. a message in neither push protocol. */
+    public void pushText(String text) {
+        for (WebSocket w : sockets) {
+            w.send(text);
+        }
+    }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.ui.point.PageTextChangeListener;
 import cn.com.pelribex.control.ui.point.PointViewModel;
-import cn.com.pelribex.control.utils.ScreenUtils;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
 import io.reactivex.disposables.Disposable;
@@ -111,8 +110,8 @@ public abstract class AbsPointFragment<T extends ViewDataBinding, V extends AbsP
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Each item gets the same right and bottom gap, giving even spacing in the grid.
-                outRect.right = ScreenUtils.dip2px(getContext(), getResources().getDimension(R.dimen.margin_1));
-                outRect.bottom = ScreenUtils.dip2px(getContext(), getResources().getDimension(R.dimen.margin_1));
+                outRect.right = getResources().getDimensionPixelSize(R.dimen.margin_1);
+                outRect.bottom = getResources().getDimensionPixelSize(R.dimen.margin_1);
             }
         });
     }

@@ -433,13 +433,12 @@ public class PointActivityBindingImpl extends PointActivityBinding {
                     tvReserveAndroidColorWhiteTvReserveAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(tvReserve, R.color.colorBlack);
                 }
 
-                // Unlike the title bar, the bottom bar uses colorTran, not colorWhite, outside
-                // mode 1.
+                // Like the title bar, the bottom bar is white outside mode 1.
                 if (isModeOne) {
                     rlBottomAndroidColorColorPointTitleRlBottomAndroidColorColorWhite = androidx.databinding.ViewDataBinding.getColorFromResource(rlBottom, R.color.colorPointTitle);
                 }
                 else {
-                    rlBottomAndroidColorColorPointTitleRlBottomAndroidColorColorWhite = androidx.databinding.ViewDataBinding.getColorFromResource(rlBottom, R.color.colorTran);
+                    rlBottomAndroidColorColorPointTitleRlBottomAndroidColorColorWhite = androidx.databinding.ViewDataBinding.getColorFromResource(rlBottom, R.color.colorWhite);
                 }
                 // tvLast and tvNext follow mode 1, independently of llLast and llNext, which
                 // follow mode 2.

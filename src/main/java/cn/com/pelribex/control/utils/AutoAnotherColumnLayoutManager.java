@@ -56,14 +56,14 @@ public class AutoAnotherColumnLayoutManager extends RecyclerView.LayoutManager {
                         if (Constants.pageType == 1) {
                             layoutDecorated(view, curLeft - (pageOffset + curPage * 4),
                                     usedHeight - curItemHeight,
-                                    curLeft - (pageOffset + curPage) + curItemWidth,
+                                    curLeft - (pageOffset + curPage * 4) + curItemWidth,
                                     usedHeight);
                         } else {
                             // A pageType other than 1 draws everything one view width further
                             // right than the forward case.
                             layoutDecorated(view, curLeft - (curPage * 4 + pageOffset) + width,
                                     usedHeight - curItemHeight,
-                                    curLeft - (pageOffset + curPage) + curItemWidth + width,
+                                    curLeft - (pageOffset + curPage * 4) + curItemWidth + width,
                                     usedHeight);
                         }
                     } else {
@@ -90,12 +90,12 @@ public class AutoAnotherColumnLayoutManager extends RecyclerView.LayoutManager {
                         if (Constants.pageType == 1) {
                             layoutDecorated(view, curLeft - (curPage * 4 + pageOffset),
                                     0,
-                                    curLeft - (pageOffset + curPage) + curItemWidth,
+                                    curLeft - (pageOffset + curPage * 4) + curItemWidth,
                                     curItemHeight);
                         } else {
                             layoutDecorated(view, curLeft - (curPage * 4 + pageOffset) + width,
                                     0,
-                                    curLeft - (pageOffset + curPage) + curItemWidth + width,
+                                    curLeft - (pageOffset + curPage * 4) + curItemWidth + width,
                                     curItemHeight);
                         }
                     } else {

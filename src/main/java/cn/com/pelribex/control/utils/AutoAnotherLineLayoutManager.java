@@ -51,7 +51,7 @@ public class AutoAnotherLineLayoutManager extends RecyclerView.LayoutManager {
                     } else {
                         layoutDecorated(view,
                                 0, (lastHeight - curItemHeight) - getHeight() * mCurrentPage + getHeight(),
-                                curItemWidth, lastHeight - getHeight() * mCurrentPage + curItemHeight + getHeight());
+                                curItemWidth, lastHeight - getHeight() * mCurrentPage + getHeight());
                     }
                 } else {
                     layoutDecorated(view,
@@ -79,7 +79,7 @@ public class AutoAnotherLineLayoutManager extends RecyclerView.LayoutManager {
                     } else {
                         layoutDecorated(view,
                                 0, getHeight() + ((lastHeight - curItemHeight) - getHeight() * mCurrentPage),
-                                curItemWidth, lastHeight - getHeight() * mCurrentPage + curItemHeight + getHeight());
+                                curItemWidth, lastHeight - getHeight() * mCurrentPage + getHeight());
                     }
                 } else {
                     layoutDecorated(view,

@@ -18,7 +18,8 @@ import cn.com.pelribex.control.R;
  */
 public class CircularView extends View {
 
-    private int status = 0;     // 0  color为color ;  1 color为自定义color
+    // Starts at 1: the colour the constructor reads is a colour value, not a resource id.
+    private int status = 1;     // 0  color为color ;  1 color为自定义color
     private int mColor;         //普通显示的颜色
     private Paint paint;
 

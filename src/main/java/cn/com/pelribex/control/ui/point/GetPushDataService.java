@@ -75,6 +75,13 @@ public class GetPushDataService extends Service {
         return super.onUnbind(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        // The socket, its ping timer and any pull end with the service.
+        cancelNetRequest();
+        super.onDestroy();
+    }
+
 
     /**
      * 链接服务端连接模块
@@ -104,19 +111,28 @@ public class GetPushDataService extends Service {
                         PushDataManager.getInstance().refreshData.add("PushAction");
                         // Whichever protocol is preferred is tried first. If parsing or handling
                         // throws, for example on a missing pushAction, the other parser is tried.
+                        // A message that neither reads is logged and dropped.
                         if (servePlayerUrlFlag){
                             try {
                                 //先判断是不是新版协议
                                 pcyNewPushDataSend(s);
                             } catch (Exception e) {
-                                cyPushDataSend(s);
+                                try {
+                                    cyPushDataSend(s);
+                                } catch (Exception e1) {
+                                    LogWriter.getInstance().log("推送消息无法解析:" + s);
+                                }
                             }
                         }else {
                             try {
                                 //先判断是不是旧版协议
                                 cyPushDataSend(s);
                             } catch (Exception e) {
-                                pcyNewPushDataSend(s);
+                                try {
+                                    pcyNewPushDataSend(s);
+                                } catch (Exception e1) {
+                                    LogWriter.getInstance().log("推送消息无法解析:" + s);
+                                }
                             }
                         }
                     }
@@ -172,9 +188,10 @@ public class GetPushDataService extends Service {
                 //无论何时当返回PONG时认为连接状态通畅
                 if (!info.getString().equals("pong")) {
                     emitter.onNext(webSocketInfo);
-                    emitter.onComplete();
                 }
             }
+            // Every event completes its inner observable, so flatMap keeps none of them.
+            emitter.onComplete();
 
         });
     }

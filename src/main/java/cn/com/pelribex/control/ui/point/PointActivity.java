@@ -162,11 +162,13 @@ public class PointActivity extends BaseBindingActivity<PointActivityBinding, Poi
             mBinding.tvConnectState.setText("后台推送正在连接。。。");
         }
         // The player returns its url list when a clip completes. Playback goes on with the head of
-        // that list and stops when the list is empty or the head is blank.
+        // that list and stops when the list is empty or the head is blank; a blank head empties
+        // the list, so the next batch starts playback again.
         mBinding.mp3Player.setVideoCompleted(urlList -> {
             if (ListUtil.isNotEmpty(urlList)) {
                 String videoUrl = urlList.peek();
                 if (TextUtils.isEmpty(videoUrl)) {
+                    urlList.clear();
                     return;
                 }
                 mBinding.mp3Player.setUrlList(urlList);
@@ -205,12 +207,14 @@ public class PointActivity extends BaseBindingActivity<PointActivityBinding, Poi
     private void initObserver() {
         // chatRemindList is non-null only when isUseDanMu was true in initAnimation. Otherwise
         // messages are ignored. New messages replace any still pending, and display restarts from
-        // the first.
+        // the first. An empty list only drops the pending ones.
         mModel.danMuList.observe(this, strings -> {
             if (chatRemindList != null) {
                 chatRemindList.clear();
                 chatRemindList.addAll(strings);
-                startDanMuRemindAnimation(chatRemindList.get(0));
+                if (!chatRemindList.isEmpty()) {
+                    startDanMuRemindAnimation(chatRemindList.get(0));
+                }
             }
         });
 
@@ -220,11 +224,13 @@ public class PointActivity extends BaseBindingActivity<PointActivityBinding, Poi
             LogWriter.getInstance().log("PointActivity【当前语音播放集合】---->" + new Gson().toJson(urlList));
             // An empty queue means nothing is playing, so playback starts from the head. Otherwise
             // the urls are only appended and the player's list is refreshed. peek leaves the head
-            // in the queue.
+            // in the queue. A blank head plays nothing and empties the queue again, so the next
+            // batch starts playback.
             if (ListUtil.isEmpty(voicePlayList)) {
                 voicePlayList.addAll(urlList);
                 String videoUrl = voicePlayList.peek();
                 if (TextUtils.isEmpty(videoUrl)) {
+                    voicePlayList.clear();
                     return;
                 }
                 mBinding.mp3Player.setUrlList(voicePlayList);

@@ -131,6 +131,7 @@ public class PointActivityHelper {
                 || SettingPreference.notStartColorRecourse().getIndex() != PushConstants.notStartColorRecourse.getIndex()
                 || SettingPreference.overtimeColorRecourse().getIndex() != PushConstants.overtimeColorRecourse.getIndex()
                 || SettingPreference.earlyWarningColorRecourse().getIndex() != PushConstants.earlyWarningColorRecourse.getIndex()
+                || SettingPreference.bookColorRecourse().getIndex() != PushConstants.BookColorRecourse.getIndex()
                 || SettingPreference.isShowPointCode() != PushConstants.pointCodeIndex
                 || SettingPreference.isShowPointName() != PushConstants.pointNameIndex
                 || SettingPreference.isShowOrderCount() != PushConstants.orderCountIndex

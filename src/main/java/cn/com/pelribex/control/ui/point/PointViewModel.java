@@ -164,20 +164,19 @@ public class PointViewModel extends BaseViewModel {
         // refills it in place.
         pointList.setValue(orderList);
 
-        // With no flagged details, the danmu and right-corner LiveData keep their previous values.
-        if (!danMuBeanList.isEmpty()) {
-            boolean showRightSpecialItems = SettingPreference.isShowRightSpecialItems();
-            if (PushConstants.isUseDanMu || showRightSpecialItems) {
+        // With no flagged details, empty lists are set, so the danmu and right-corner panels drop
+        // the items they showed.
+        boolean showRightSpecialItems = SettingPreference.isShowRightSpecialItems();
+        if (PushConstants.isUseDanMu || showRightSpecialItems) {
 
-                List<RightSpecialBean> rightSpecialBeans = filterModel.convertToRsb(danMuBeanList);
+            List<RightSpecialBean> rightSpecialBeans = filterModel.convertToRsb(danMuBeanList);
 
-                if (PushConstants.isUseDanMu) {
-                    danMuList.setValue(filterModel.convertToDanMuRemindMerge(rightSpecialBeans));
-                }
+            if (PushConstants.isUseDanMu) {
+                danMuList.setValue(filterModel.convertToDanMuRemindMerge(rightSpecialBeans));
+            }
 
-                if (showRightSpecialItems) {
-                    rightSpecialList.setValue(rightSpecialBeans);
-                }
+            if (showRightSpecialItems) {
+                rightSpecialList.setValue(rightSpecialBeans);
             }
         }
 
@@ -262,17 +261,17 @@ public class PointViewModel extends BaseViewModel {
         }
 
         // An initial delay of 0 gives one immediate recalculation, then one every minute. Timers
-        // are recomputed from orderInfo without a network request. Any earlier timer is disposed
-        // first, so only one runs.
+        // are recomputed from orderInfo without a network request, on the main thread like every
+        // other rebuild. Any earlier timer is disposed first, so only one runs.
         Observable.interval(0, 1, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(aLong ->
                         showCountTimeItem()
                 )
                 .flatMap(response ->
                         voiceModel.getVoiceList()
                 )
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -338,8 +337,9 @@ public class PointViewModel extends BaseViewModel {
      * 核心监听：计算菜品计时、弹幕和语音提醒，刷新显示的菜品集合
      */
     private Observable<Boolean> showCountTimeItem() {
-        // Mutates the shared orderList, danMuBeanList and voice lists. It runs on whatever thread
-        // subscribes, so from the minute timer it runs on an io thread.
+        // Mutates the shared orderList, danMuBeanList and voice lists. Every caller runs it on the
+        // main thread, so two rebuilds never overlap and the published lists are not changed
+        // while the screen reads them.
         return Observable.create(e -> {
             // All lists are cleared first, so each pass rebuilds from scratch. With a null
             // orderInfo they stay empty.
@@ -428,7 +428,7 @@ public class PointViewModel extends BaseViewModel {
                     }
                     voiceModel.processLoopVoice(loopList);
                 }
-                // postValue rather than setValue, because this may run off the main thread.
+                // Posted, so the chart is handed on at the main looper's next pass.
                 pointChart.postValue(orderInfo.getKitchenControlBsChart());
             } else if (ProtocalVersion.isBeyond8()) {
                 // With no data on protocol 8 and above, any looping voice is stopped.
@@ -481,11 +481,11 @@ public class PointViewModel extends BaseViewModel {
 
         //处理数据
         orderInfoModel.pointConvertInfo(pointInfo)
+                .compose(new ApplySchedulers().applySchedulers())
                 //数据保存
                 .map(new OrderInfoSaveFunction(this))
                 .flatMap(response -> showCountTimeItem())
                 .flatMap(response -> voiceModel.getPushDataVoices(pushData, 2))
-                .compose(new ApplySchedulers().applySchedulers())
                 .subscribe(new NormalObservable<List<String>>(mComposite, null) {
                     @Override
                     public void onNext(List<String> list) {
@@ -705,10 +705,10 @@ public class PointViewModel extends BaseViewModel {
 
         // Recomputes from the stored response without a request.
         orderInfoModel.pointConvertInfo(orderInfo)
+                .compose(new ApplySchedulers().applySchedulers())
                 //计时
                 .flatMap(response -> showCountTimeItem())
                 .flatMap(response -> voiceModel.getVoiceList())
-                .compose(new ApplySchedulers().applySchedulers())
                 .subscribe(new NormalObservable<List<String>>(mComposite, showLoading) {
                     @Override
                     public void onNext(List<String> list) {

@@ -56,7 +56,7 @@ public class MyClockView extends RelativeLayout {
 		// 获得天数属性
 		dayTextSize = a.getDimension(2, 48.0F);
 
-		int dayTextColor = a.getColor(1, 0xffffff);
+		int dayTextColor = a.getColor(1, 0xffffffff);
 			
 		Drawable dayTextBgDrawable = a.getDrawable(0);
 

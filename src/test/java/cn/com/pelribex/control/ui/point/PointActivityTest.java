@@ -227,6 +227,48 @@ public class PointActivityTest {
                 .anyMatch(t -> t.startsWith("大厅1号超") && t.contains("鱼香肉丝")), 5000));
         assertTrue(texts(right).toString(), texts(right).stream()
                 .anyMatch(t -> t.startsWith("大厅2号催") && t.contains("酸菜鱼")));
+        // mode two's bottom bar is white, as its title bar
+        assertEquals(Color.WHITE, background(activity.findViewById(R.id.rl_bottom)));
+    }
+
+    /** Once no dish needs a reminder any more, the special items panel empties. */
+    @Test
+    public void theSpecialItemsPanelEmptiesWhenNoDishNeedsAReminder() {
+        prepare("1.2.3", 2);
+        SettingPreference.setShowRightSpecialItems(true);
+        PointActivity activity = start();
+        RecyclerView right = activity.findViewById(R.id.rv_right);
+        assertTrue(AppHost.runUntil(() -> right.getChildCount() > 0 && pos.connections() == 1, 10000));
+
+        // the tables with reminders settle; 芙蓉厅 stays, with none
+        pos.closeTable(101);
+        pos.closeTable(102);
+        pos.closeTable(201);
+        boolean empty = AppHost.runUntil(() -> right.getChildCount() == 0, 5000);
+        assertTrue(texts(right).toString(), empty);
+        assertTrue(visibleTexts(activity).contains("芙蓉厅"));
+    }
+
+    /** On a short screen the special items take pages; paging back keeps each row's height. */
+    @Test
+    @Config(qualifiers = "w960dp-h240dp-land-mdpi")
+    public void specialItemsPageBackWithRowsOfTheirOwnHeight() {
+        prepare("1.2.1", 2);
+        SettingPreference.setShowRightSpecialItems(true);
+        PointActivity activity = start();
+        RecyclerView right = activity.findViewById(R.id.rv_right);
+        assertTrue(AppHost.runUntil(() -> right.getChildCount() > 0, 10000));
+        View panel = (View) right.getParent();
+        TextView page = panel.findViewById(R.id.tv_right_page);
+        String tips = page.getText().toString();
+        assertTrue(tips, tips.startsWith("1 / ") && !tips.equals("1 / 1"));
+        int height = right.getChildAt(0).getHeight();
+
+        panel.findViewById(R.id.ll_next).performClick();
+        panel.findViewById(R.id.ll_last).performClick();
+        assertTrue(AppHost.runUntil(() -> !right.isLayoutRequested(), 2000));
+        assertEquals(tips, page.getText().toString());
+        assertEquals(height, right.getChildAt(0).getHeight());
     }
 
     @Test
@@ -249,6 +291,25 @@ public class PointActivityTest {
         List<String> first = texts(ranking.getChildAt(0));
         assertEquals("米饭", first.get(0));
         assertEquals("2", first.get(1));
+    }
+
+    /** When today's count falls from two digits to one, the tens digit shows 0 again. */
+    @Test
+    public void theChartCounterDropsItsTensWhenTheCountFallsBelowTen() {
+        prepare("1.2.3", 2);
+        SettingPreference.setShowRightChart(true);
+        PointActivity activity = start();
+        MyClockView tens = activity.findViewById(R.id.clock_view1);
+        MyClockView units = activity.findViewById(R.id.clock_view2);
+        assertTrue(AppHost.runUntil(() -> "4".equals(units.getDayTextStr()) && pos.connections() == 1, 10000));
+
+        for (int i = 0; i < 6; i++) {
+            pos.markServed(pos.addDish(202, "米饭", 1, 1));
+        }
+        assertTrue(AppHost.runUntil(() -> "1".equals(tens.getDayTextStr()) && "0".equals(units.getDayTextStr()), 10000));
+        pos.closeTable(202);
+        assertTrue(AppHost.runUntil(() -> "4".equals(units.getDayTextStr()), 5000));
+        assertEquals("0", tens.getDayTextStr());
     }
 
     @Test
@@ -328,6 +389,20 @@ public class PointActivityTest {
         AppHost.serveDuringAPull(pos);
 
         assertTrue(AppHost.runUntil(() -> texts(tile(activity, "大厅1号")).contains("已上2"), 5000));
+    }
+
+    /** A message in neither push protocol is passed over, and later pushes still show. */
+    @Test
+    public void aPushInNeitherProtocolLeavesLaterPushesShowing() {
+        prepare("1.2.3", 1);
+        PointActivity activity = start();
+        tile(activity, "大厅1号");
+        assertTrue(AppHost.runUntil(() -> pos.connections() == 1
+                && activity.findViewById(R.id.tv_connect_state).getVisibility() == View.GONE, 5000));
+
+        pos.pushText("{}");
+        pos.addDish(103, "水煮鱼", 1, 1);
+        assertTrue(texts(tile(activity, "大厅3号")).contains("未上1"));
     }
 
     @Test

@@ -37,6 +37,9 @@ public class DishRankingAdapter extends BaseDataBindingAdapter<PointChartBean.Sa
             binding.ivDishRanking.setBackground(ContextCompat.getDrawable(mContext, R.drawable.number_two));
         } else if (position == 2) {
             binding.ivDishRanking.setBackground(ContextCompat.getDrawable(mContext, R.drawable.number_three));
+        } else {
+            // A recycled medal row shown further down loses its badge.
+            binding.ivDishRanking.setBackground(null);
         }
         String dish = "";
         // Builds names such as "[Set A][Large]Noodles". A null or -1 size id adds no size tag.

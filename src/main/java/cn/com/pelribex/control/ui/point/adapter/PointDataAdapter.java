@@ -55,6 +55,7 @@ public class PointDataAdapter extends BaseDataBindingAdapter<Object, ItemPointDa
         mBinding.llContent.setBackgroundResource(PushConstants.BookColorRecourse.getColorBg());
         mBinding.tvTime.setTextColor(getTextColorValue(PushConstants.BookColorRecourse));
         mBinding.tvTime.setText("预订");
+        mBinding.tvName.setTextColor(getTextColorValue(PushConstants.BookColorRecourse));
         mBinding.tvName.setText(item.getBookName());
 
     }

@@ -79,8 +79,8 @@ public class PointTwoRightChartFragment extends BaseBindingFragment<PointTwoRigh
 
 
     /**
-     * Splits the count into right-aligned digits: "7" sets units only, "42" sets tens 4 and units
-     * 2, "305" sets all three. The string must parse as an int.
+     * Splits the count into right-aligned digits: "7" sets 0 0 7, "42" sets 0 4 2, "305" sets all
+     * three. The string must parse as an int.
      */
     private void processFbq(String number) {
         if (processMax(number)) {
@@ -89,10 +89,13 @@ public class PointTwoRightChartFragment extends BaseBindingFragment<PointTwoRigh
 
         if (number.length() == 1) {
 
+            processLeftDigits("0");
+            processCenterDigits("0");
             processRightDigits(number);
 
         } else if (number.length() == 2) {
 
+            processLeftDigits("0");
             processCenterDigits(number.substring(0, 1));
             processRightDigits(number.substring(1, 2));
 

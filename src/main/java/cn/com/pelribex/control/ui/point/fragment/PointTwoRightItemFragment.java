@@ -2,6 +2,7 @@ package cn.com.pelribex.control.ui.point.fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import cn.com.pelribex.control.base.BaseBindingFragment;
 import cn.com.pelribex.control.base.EmptyViewModel;
@@ -129,7 +130,14 @@ public class PointTwoRightItemFragment extends BaseBindingFragment<PointTwoRight
 
         }
         //监听第一屏布局
-        mBinding.rvRight.getViewTreeObserver().addOnGlobalLayoutListener(() -> mBinding.setRvPageTips(pageR + " / " + Constants.sumColumn));
+        // The listener removes itself after the next layout, so listeners do not pile up.
+        mBinding.rvRight.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                mBinding.rvRight.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mBinding.setRvPageTips(pageR + " / " + Constants.sumColumn);
+            }
+        });
     }
 
     /**
