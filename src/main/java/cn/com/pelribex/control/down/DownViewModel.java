@@ -51,27 +51,36 @@ public class DownViewModel extends BaseViewModel implements DownProgressListener
       File file = new File(dir, fileName+".apk");
       FileOutputStream fileOutputStream = new FileOutputStream(file);
       
-      // Copies in 1024-byte chunks until read returns -1 at end of stream.
-      byte[] buffer = new byte[1024];
-      
-      while (true) {
-        int read = inputStream.read(buffer);
+      // Both streams are closed also when a read or a write fails partway.
+      try {
+        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+        byte[] buffer = new byte[1024];
         
-        if (read == -1) {
-          break;
+        while (true) {
+          int read = inputStream.read(buffer);
+          
+          if (read == -1) {
+            break;
+          }
+          
+          fileOutputStream.write(buffer, 0, read);
         }
         
-        fileOutputStream.write(buffer, 0, read);
+        fileOutputStream.flush();
+      } finally {
+        fileOutputStream.close();
+        inputStream.close();
       }
-      
-      fileOutputStream.flush();
-      fileOutputStream.close();
-      inputStream.close();
       
     return file;
   }
   
   public void down(String url) {
+    // A dialog recreated on a configuration change gets this model back with its download still
+    // running (its subscription is in mComposite); that one goes on and no second one starts.
+    if (mComposite.size() > 0) {
+      return;
+    }
     DownloadClient client = new DownloadClient(this::update);
   
     // Saving runs inside map, so it is on the io scheduler, and a write failure reaches onError
@@ -106,7 +115,11 @@ public class DownViewModel extends BaseViewModel implements DownProgressListener
   @Override
   public void update(long bytesRead, long contentLength, boolean done) {
     // Multiplying by 100.0F makes this float division; with longs it would read 0 until the end.
-    // For example, 512 of 2048 bytes gives 25, shown as "25%".
+    // For example, 512 of 2048 bytes gives 25, shown as "25%". An unknown length (-1) or an empty
+    // body gives no percentage, and the text keeps its hint.
+    if (contentLength <= 0) {
+      return;
+    }
     int progress = (int) (bytesRead * 100.0F / contentLength);
     this.progress.set(progress+"%");
   }

@@ -2,6 +2,7 @@ package cn.com.pelribex.control.views;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -54,13 +55,19 @@ public class ChooseOvertimeDialog extends BaseDialogFragment<DialogChooseOvertim
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set before the dialog is built; onStart is too late.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Window settings are applied here because by onStart the dialog and its window already
         // exist.
         getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
         // Keeps the soft keyboard hidden on the host activity's window.
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); // 不允许弹出键盘
     }

@@ -48,6 +48,9 @@ public class SettingActivity extends BaseBindingActivity<SettingActivityBinding,
         super.onCreate(savedInstanceState);
 
         mBinding.setModel(mModel);
+        // Set before any way out (Back, the title bar, the save), since a result set after
+        // finish() is never delivered.
+        setResult(Activity.RESULT_OK);
 
         createObserve();
 
@@ -60,7 +63,6 @@ public class SettingActivity extends BaseBindingActivity<SettingActivityBinding,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setResult(Activity.RESULT_OK);
         finish();
     }
 

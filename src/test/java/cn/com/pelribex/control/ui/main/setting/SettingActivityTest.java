@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +65,10 @@ import cn.com.pelribex.control.ui.main.setting.remind.RemindFragment;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
 import stubs.pos.PosServer;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 import com.pelribex.logfeedback.LoggerUtils;
 import com.squareup.leakcanary.internal.HeapAnalyzerService;
@@ -221,6 +227,24 @@ public class SettingActivityTest {
         assertTrue(SettingPreference.isShowTakeOut());
     }
 
+    /** An area checked in full, then 全部 with points unchecked: select-all clears, and its tap checks them all. */
+    @Test
+    public void guestSelectAllFollowsTheAllTab() {
+        SettingActivity settings = open();
+        View guest = tab(settings, R.id.tv_bind, GuestBindingFragment.class).getView();
+        RecyclerView areas = guest.findViewById(R.id.rv_group);
+        RecyclerView points = guest.findViewById(R.id.rv_detail);
+        CompoundButton all = guest.findViewById(R.id.cb_all);
+        assertTrue(AppHost.runUntil(() -> points.getChildCount() == 5, 10000));
+        areas.getChildAt(1).performClick();
+        all.performClick();
+
+        guest.findViewById(R.id.tv_all).performClick();
+        assertFalse(all.isChecked());
+        all.performClick();
+        assertEquals(Arrays.asList(101L, 102L, 103L, 201L, 202L), SettingPreference.getGuestPointInfo());
+    }
+
     /** Point-mode display switches of the guest tab. */
     @Test
     public void guestBindingDisplaySwitches() {
@@ -358,6 +382,29 @@ public class SettingActivityTest {
         assertTrue(Files.size(apk.toPath()) > 0);
         idle(300);
         assertNull(check.getChildFragmentManager().findFragmentByTag("DownLoadDialog"));
+    }
+
+    /** A download still running when its dialog is recreated (a configuration change) is not started a second time. */
+    @Test
+    public void aRecreatedDownloadDialogDoesNotDownloadAgain() throws Exception {
+        MockWebServer apk = new MockWebServer();
+        for (int i = 0; i < 2; i++) {
+            apk.enqueue(new MockResponse().setBody(new Buffer().write(new byte[8192])).throttleBody(1024, 1, TimeUnit.SECONDS));
+        }
+        apk.start();
+        try {
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            DownLoadDialog.newInstance(apk.url("/apk/control.apk").toString())
+                    .show(host.get().getSupportFragmentManager(), "DownLoadDialog");
+            assertTrue(AppHost.runUntil(() -> apk.getRequestCount() == 1, 5000));
+
+            host.recreate();
+            assertNotNull(host.get().getSupportFragmentManager().findFragmentByTag("DownLoadDialog"));
+            assertFalse(AppHost.runUntil(() -> apk.getRequestCount() > 1, 2000));
+            host.pause().stop().destroy();
+        } finally {
+            apk.shutdown();
+        }
     }
 
     /** Order modes one to three and the overtime thresholds of mode two. */
@@ -513,6 +560,15 @@ public class SettingActivityTest {
         again.onBackPressed();
         assertTrue(AppHost.runUntil(again::isFinishing, 20000));
         assertTrue(pos.receivedSettings.isEmpty());
+    }
+
+    /** Leaving by the title bar hands the display RESULT_OK: it is set before finish() delivers it. */
+    @Test
+    public void leavingHandsTheDisplayAnOkResult() {
+        SettingActivity settings = open();
+        settings.findViewById(R.id.rl_title).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
 
     /**

@@ -46,7 +46,7 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
         initNormalData();
         initListener();
 
-        mModel.info.observe(mActivity, info -> {
+        mModel.info.observe(getViewLifecycleOwner(), info -> {
             guestInfo = info;
 
             groupAdapter.setDatas(info.getAreaList());
@@ -115,6 +115,8 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
             showList.addAll(guestInfo.getPointList());
             detailAdapter.setDatas(showList);
             groupAdapter.notifyDataSetChanged();
+            //判断全选的问题
+            mBinding.cbAll.setChecked(processPointListIsFocusAll(detailAdapter.getmDatas()));
 
         });
         //右边的全选

@@ -43,7 +43,7 @@ public class ItemSettingFragment extends BaseBindingFragment<ItemSettingBinding,
         adapter.setHasStableIds(true);
         // The observer replaces showList with the response's own list. The click handler then
         // clears flags on the same objects the adapter displays.
-        mModel.info.observe(mActivity, response -> {
+        mModel.info.observe(getViewLifecycleOwner(), response -> {
             showList = response.getKdsPlanList();
             adapter.setDatas(showList);
         });

@@ -3,6 +3,7 @@ package cn.com.pelribex.control.ui.main.setting.remind;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.base.BaseDialogFragment;
 import cn.com.pelribex.control.databinding.DialogColorSelectedBinding;
 import cn.com.pelribex.control.http.bean.data.ColorSelectedBean;
-import cn.com.pelribex.control.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,8 +101,8 @@ public class ColorSelectedDialog extends BaseDialogFragment<DialogColorSelectedB
         view.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.right = ScreenUtils.dip2px(getActivity(), getResources().getDimension(R.dimen.margin_5));
-                outRect.bottom = ScreenUtils.dip2px(getActivity(), getResources().getDimension(R.dimen.margin_5));
+                outRect.right = getResources().getDimensionPixelSize(R.dimen.margin_5);
+                outRect.bottom = getResources().getDimensionPixelSize(R.dimen.margin_5);
             }
         });
     }
@@ -123,11 +123,17 @@ public class ColorSelectedDialog extends BaseDialogFragment<DialogColorSelectedB
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set before the dialog is built; onStart is too late.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
     }
 
     public void setOnColorSelectedListener(ColorSelectedListener listener) {

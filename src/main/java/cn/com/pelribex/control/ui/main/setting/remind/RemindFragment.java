@@ -614,18 +614,24 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         } else {
             mBinding.rgOrderGroup.check(R.id.rb_order_custom);
         }
-        // Only the checkbox visibility depends on the version here; its companion text still
-        // follows setTextStopFoodOrShow.
+        // As with add-order, below the version the box and its companion text are hidden whatever
+        // the stored flag; otherwise the text follows setTextStopFoodOrShow.
         if (ProtocalVersion.isBeyond5_2()) {
             mBinding.cbStopFood.setVisibility(View.VISIBLE);
         } else {
             mBinding.cbStopFood.setVisibility(View.GONE);
+            mBinding.tvBroadcast10.setVisibility(View.GONE);
+            mBinding.tvStopFoodChoose.setVisibility(View.GONE);
+            mBinding.tvBian10.setVisibility(View.GONE);
         }
 
         if (ProtocalVersion.isBeyond6()) {
             mBinding.cbChargeback.setVisibility(View.VISIBLE);
         } else {
             mBinding.cbChargeback.setVisibility(View.GONE);
+            mBinding.tvBroadcast9.setVisibility(View.GONE);
+            mBinding.tvChargebackChoose.setVisibility(View.GONE);
+            mBinding.tvBian9.setVisibility(View.GONE);
         }
     }
 
