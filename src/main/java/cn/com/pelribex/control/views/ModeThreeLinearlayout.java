@@ -109,6 +109,9 @@ public class ModeThreeLinearlayout {
             downLayout.setVisibility(View.VISIBLE);
             downView.setVisibility(View.VISIBLE);
             modeView.setVisibility(View.GONE);
+            // A card built again at its last page shows the last-page marker, as the taps set it.
+            downText.setVisibility(mode3Bean.mPage == mode3Bean.getMap().size() ? View.GONE : View.VISIBLE);
+            downOneText.setVisibility(mode3Bean.mPage == mode3Bean.getMap().size() ? View.VISIBLE : View.GONE);
             // Each tap moves to the next page and wraps. With 3 pages, 1 to 2 shows downText, and
             // 2 to 3 shows downOneText as the last page. 3 to 4 is past the size, so it resets to
             // 1 with downText shown again.

@@ -159,9 +159,9 @@ public class ModeThreeOrderLinearlayout {
             timeText.setVisibility(View.GONE);
             timeTwoText.setVisibility(View.GONE);
         } else {
-            // Clearing to 0 removes anti-aliasing as well as any strike-through.
-            nameText.getPaint().setFlags(0);//去除划线
-            nameTwoText.getPaint().setFlags(0);
+            // Clears only the strike-through; anti-aliasing and the other flags stay.
+            nameText.getPaint().setFlags(nameText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);//去除划线
+            nameTwoText.getPaint().setFlags(nameTwoText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // The extra status box and the center divider are always shown or hidden together.
@@ -257,7 +257,7 @@ public class ModeThreeOrderLinearlayout {
 
         // Checked before the completed step below, so hiding the status letter there does not
         // change this row's visibility.
-        if (extraStatusText.getVisibility() == View.GONE
+        if (extraStatusLayout.getVisibility() == View.GONE
                 && statusText.getVisibility() == View.GONE) {
             //没有“等”、“超”等状态时隐藏状态栏和分割线
             itemLayout.setVisibility(View.GONE);

@@ -63,6 +63,13 @@ public class GetOrderService extends Service {
         return super.onUnbind(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        // A display may go without calling cancelLooper; the loop still ends with the service.
+        cancelLooper();
+        super.onDestroy();
+    }
+
 
     /**
      * The same PushData is reused and overwritten on every push, with dataIndex 3 marking an order
@@ -142,8 +149,9 @@ public class GetOrderService extends Service {
      */
     public void cancelLooper() {
         // The disposable is not cleared here; keepGetOrder disposes it again before starting a new
-        // loop.
+        // loop. A request disposed in flight never answers, so the receive flag is reset here.
         if (null != keepDisposable) keepDisposable.dispose();
+        isOrderReceive = true;
     }
 
     /**

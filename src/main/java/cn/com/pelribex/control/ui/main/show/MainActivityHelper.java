@@ -159,6 +159,7 @@ public class MainActivityHelper {
                 || SettingPreference.getIsUseWarningVoice() != PushConstants.warningVoiceRemind
                 || SettingPreference.getWarningVoiceTimes() != PushConstants.warningVoiceRemindTimes
                 || SettingPreference.getWarningVoiceLoopTimes() != PushConstants.warningVoiceLoopTimes
+                || SettingPreference.getIsUserWarningVoiceLoop() != PushConstants.warningVoiceLoop
                 || SettingPreference.getIsUpperQiVoice() != PushConstants.upperQiVoiceRemind
                 || SettingPreference.getUpperQiTimes() != PushConstants.upperQiVoiceRemindTimes
                 || SettingPreference.getIsChargebackVoice() != PushConstants.chargebackVoiceRemind

@@ -238,10 +238,12 @@ public class MainViewModel extends BaseViewModel {
             timeDisposable = null;
         }
         // Only one timer may run, so the previous subscription is disposed above. The first tick
-        // fires at once, then every 60 seconds. interval emits on RxJava's computation scheduler,
-        // so showCountTimeItem runs there. observeOn moves onNext to the main thread, which the
-        // setValue calls in pageToOne need.
+        // fires at once, then every 60 seconds. interval emits on RxJava's computation scheduler;
+        // observeOn moves each tick to the main thread, so showCountTimeItem rebuilds the shared
+        // lists there, never while a refresh or the views use them, and the setValue calls in
+        // pageToOne run there too.
         Observable.interval(0, 60, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(aLong -> showCountTimeItem()).flatMap(aBoolean ->
                         voiceModel.getVoiceList())
                 .subscribeOn(Schedulers.io())
@@ -424,6 +426,7 @@ public class MainViewModel extends BaseViewModel {
         // The response is cached before showCountTimeItem runs, because that method reads
         // orderInfo rather than its input. Later timer ticks also render this cached data.
         orderInfoModel.orderConvertInfo(pushData.getOrderInfo())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::cacheOrderInfo)
                 .flatMap(response -> showCountTimeItem())
                 .flatMap(aBoolean -> voiceModel.getPushDataVoices(pushData, 1))
@@ -525,8 +528,12 @@ public class MainViewModel extends BaseViewModel {
                     // offset synced even when the data is unchanged and the rest of the chain is
                     // filtered out.
                     orderInfoModel.timePieceRunning(response.getTimestamp());
-                    if (SettingPreference.getOrderMd5().equals(response.getDisplayDataCode())) {
+                    // An unchanged code is skipped only once this view model shows data: a code
+                    // stored by an earlier run must not leave a new display empty. As onNext never
+                    // runs then, the load gate is reopened here.
+                    if (orderInfo != null && SettingPreference.getOrderMd5().equals(response.getDisplayDataCode())) {
                         DebugLog.e("getOrderInfo>>>>just1");
+                        PushDataManager.getInstance().isLoadFlag = true;
                         return false;
                     } else
                         return true;
@@ -709,6 +716,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void startToRefreshDataState(){
         orderInfoModel.orderConvertInfo(orderInfo)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> showCountTimeItem())
                 .flatMap(aBoolean -> voiceModel.getVoiceList())
                 .compose(new ApplySchedulers().applySchedulers())

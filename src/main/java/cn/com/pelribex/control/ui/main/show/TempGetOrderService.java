@@ -224,7 +224,8 @@ public class TempGetOrderService extends Service {
      * 取消后台的轮循检测
      */
     public void cancelLooper() {
-        // Stops the ticker and any pending fetch. The receive gate keeps whatever value it has.
+        // Stops the ticker and any pending fetch. A disposed fetch never answers, so the receive
+        // gate is reopened here for the next startLooper.
         if (keepDisposable != null) {
             keepDisposable.dispose();
         }
@@ -234,6 +235,7 @@ public class TempGetOrderService extends Service {
         if (pointDisposable != null) {
             pointDisposable.dispose();
         }
+        isOrderReceive = true;
     }
 
     /**

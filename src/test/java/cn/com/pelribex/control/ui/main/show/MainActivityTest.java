@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -187,6 +188,14 @@ public class MainActivityTest {
         assertFalse(contains(left, "鱼香肉丝"));   // 40 min
         assertFalse(contains(left, "佛跳墙"));     // 2 min: in neither
         assertFalse(contains(right, "佛跳墙"));
+
+        // thresholds no dish has reached: both lists empty
+        activity.findViewById(R.id.rl_setting).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        SettingPreference.setLeftOvertime(100);
+        SettingPreference.setRightOvertime(200);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AppHost.runUntil(() -> texts(left).isEmpty() && texts(right).isEmpty(), 5000));
     }
 
     /** Mode three: one card per table with counts, cards paged by the column count, dishes paged per card. */
@@ -214,15 +223,25 @@ public class MainActivityTest {
         assertEquals("2/2", page.getText().toString());
         assertNull(text(activity, "大厅1号"));
         assertNotNull(text(activity, "芙蓉厅"));
+
+        // a table leaves, so one page is left: the display goes to it
+        pos.closeTable(101);
+        assertTrue(AppHost.runUntil(() -> "1/1".contentEquals(page.getText()), 10000));
+        assertNotNull(text(activity, "芙蓉厅"));
     }
 
-    /** Mode three at its default 15 rows on a 540 high screen: each dish row's texts are whole and read on it. */
+    /**
+     * Mode three at its default 15 rows on a 540 high screen: each dish row's texts are whole and
+     * read on it, and a row with no badge has no badge column.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void modeThreeDishRowsStayWholeAndReadable() {
         SettingPreference.setModeIndex(3);
         MainActivity activity = open("1.2.3");
         assertEquals("少辣", shownText(row3(text(activity, "回锅肉")), R.id.tv_item_mode3_method));
+        // 凉拌木耳 is started (state 5), which has no badge
+        assertFalse(row3(text(activity, "凉拌木耳")).findViewById(R.id.ll_item_mode3).isShown());
 
         List<TextView> shown = shownTexts(card(text(activity, "大厅1号")).findViewById(R.id.list_ll),
                 card(text(activity, "大厅2号")).findViewById(R.id.list_ll));
@@ -296,6 +315,47 @@ public class MainActivityTest {
         MainActivity activity = open("1.1.2");
         pos.addDish(102, "水煮鱼", 1, 1);
         assertTrue(AppHost.runUntil(() -> text(activity, "水煮鱼") != null, 12000));
+    }
+
+    /** The temp poller stopped while a poll waits on the POS polls again once started again. */
+    @Test
+    public void tempPollerPollsAgainAfterStopMidPoll() {
+        SettingPreference.setProtocolVersion("1.1.4");
+        TempGetOrderService poller = Robolectric.buildService(TempGetOrderService.class).create().get();
+        pos.holdDisplayData();
+        poller.startLooper();
+        assertTrue(AppHost.runUntil(() -> pos.heldDisplayData() == 1, 6000));
+
+        poller.cancelLooper();
+        poller.startLooper();
+        boolean polled = AppHost.runUntil(() -> pos.heldDisplayData() == 2, 6000);
+        poller.cancelLooper();
+        pos.releaseDisplayData();
+        assertTrue(polled);
+    }
+
+    /** The old poller stops polling when its service goes, though nobody cancelled it. */
+    @Test
+    public void oldPollerStopsWithItsService() {
+        ServiceController<GetOrderService> poller = Robolectric.buildService(GetOrderService.class).create();
+        pos.holdDisplayData();
+        poller.get().startLooper();
+        poller.destroy();
+        boolean polled = AppHost.runUntil(() -> pos.heldDisplayData() > 0, 7000);
+        pos.releaseDisplayData();
+        assertFalse(polled);
+    }
+
+    /** A display opened on the data code an earlier run stored (a restart past the splash) shows the orders. */
+    @Test
+    public void reopenedDisplayShowsOrdersOfTheStoredDataCode() {
+        MainActivity first = open("1.1.6");
+        first.onBackPressed();
+        first.onBackPressed();
+        controller.pause().stop().destroy();
+
+        MainActivity activity = open("1.1.6");
+        assertTrue(AppHost.runUntil(() -> text(activity, "鱼香肉丝") != null, 5000));
     }
 
     /** Refresh pulls at once (here the poller waits a minute, as it does with auto paging). */
@@ -448,7 +508,8 @@ public class MainActivityTest {
 
     /**
      * What the return from settings does is sorted by MainActivityHelper against the values the
-     * open display runs with: thresholds re-render, a KDS plan re-pulls, a mode rebuilds the screen.
+     * open display runs with: voice switches and thresholds re-render, a KDS plan re-pulls, a mode
+     * rebuilds the screen.
      */
     @Test
     public void settingChangesAreSortedIntoRenderPullOrRebuild() {
@@ -456,6 +517,10 @@ public class MainActivityTest {
         assertFalse(MainActivityHelper.isSystemStateChange());
         assertFalse(MainActivityHelper.isNeedToReLoadData());
         assertFalse(MainActivityHelper.isNeedToReCreate());
+
+        SettingPreference.setUserWarningVoiceLoop(true);
+        assertTrue(MainActivityHelper.isSystemStateChange());
+        SettingPreference.setUserWarningVoiceLoop(false);
 
         SettingPreference.setLeftOvertime(5);
         assertTrue(MainActivityHelper.isSystemStateChange());

@@ -3,6 +3,10 @@ package cn.com.pelribex.control.ui.main.show.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.base.recyclerview.BaseDataBindingAdapter;
@@ -62,11 +66,20 @@ public class ShowOrder3Adapter extends BaseDataBindingAdapter<Mode3Bean, ItemOrd
 
         ShowOrder3ItemAdapter showOrder3ItemAdapter = new ShowOrder3ItemAdapter(context);
         showOrder3ItemAdapter.setmDatas((List) data.getMap().get(data.mPage));//设置当前页面数据
+        // The dish rows go into the card's list_ll, in a list bound to this adapter.
+        RecyclerView dishList = new RecyclerView(context);
+        dishList.setLayoutManager(new LinearLayoutManager(context));
+        dishList.setAdapter(showOrder3ItemAdapter);
+        binding.listLl.removeAllViews();
+        binding.listLl.addView(dishList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (data.getMap().size() > 1) {
             //显示并创建更多的点击点击效果
             binding.btmItemDown.setVisibility(View.VISIBLE);
             binding.btmItemDownView.setVisibility(View.VISIBLE);
             binding.btmItemMode.setVisibility(View.GONE);
+            // The marker follows the page the card is bound at, as the taps below set it.
+            binding.tvBtmItemDown.setVisibility(data.mPage == data.getMap().size() ? View.GONE : View.VISIBLE);
+            binding.tvBtmItemDownOne.setVisibility(data.mPage == data.getMap().size() ? View.VISIBLE : View.GONE);
 
             // Each tap moves to the next page and wraps round. With 3 pages, taps go 1→2→3; page 3
             // shows the last-page marker. The next tap gives 4, which is past the size, so it

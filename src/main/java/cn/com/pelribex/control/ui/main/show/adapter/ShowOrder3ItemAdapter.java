@@ -191,6 +191,9 @@ public class ShowOrder3ItemAdapter extends BaseDataBindingAdapter<KitchenControl
 
         holder.tvItemMode3Time.setVisibility(View.VISIBLE);
         holder.tvItemMode3Name.setText(data.getShowName());
+        // A recycled row may have shown a completed dish; only those are struck through.
+        holder.tvItemMode3Name.setPaintFlags(holder.tvItemMode3Name.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvItemMode3NameTwo.setPaintFlags(holder.tvItemMode3NameTwo.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         //设置状态圆角
         holder.rccItemModeStatus.setRadius(2);
@@ -228,7 +231,7 @@ public class ShowOrder3ItemAdapter extends BaseDataBindingAdapter<KitchenControl
         }
 
         // The badge row and its divider are hidden only when both badges are gone.
-        if (holder.tvItemModeStatusZeng.getVisibility() == View.GONE && holder.tvItemModeStatus.getVisibility() == View.GONE) {
+        if (holder.rccItemModeStatusZeng.getVisibility() == View.GONE && holder.tvItemModeStatus.getVisibility() == View.GONE) {
             holder.llItemMode3.setVisibility(View.GONE);
             holder.llItemMode3View.setVisibility(View.GONE);
 

@@ -58,9 +58,9 @@ public class ModeOneFragment extends AbsMainFragment<ModeOneFragmentBinding, Abs
         closeTime();
         //开启自动翻页
         Observable.interval(pageTime, pageTime, TimeUnit.SECONDS)
-                .map(this::clearPageText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(this::clearPageText)
                 .subscribe(new Observer<Long>() {
                     // Keeps the subscription so closeTime and closeAuPage can stop it.
                     @Override

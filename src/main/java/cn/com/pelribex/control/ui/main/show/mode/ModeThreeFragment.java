@@ -96,17 +96,19 @@ public class ModeThreeFragment extends AbsMainFragment<ModeThreeFragmentBinding,
             public void onChanged(List<Mode3Bean> list) {
                 LogWriter.getInstance().log("ModeThreeFragment数据刷新："+new Gson().toJson(list));
                 if (ListUtil.isNotEmpty(list)) {
-                    // pagePosition is not reset here. If the new grouping has fewer pages than
-                    // pagePosition, get returns null and the page shows empty until the next turn.
+                    // pagePosition is kept, unless the new grouping has fewer pages: then the
+                    // last page is shown.
                     listMap = ListUtil.groupList(list,SettingPreference.getMode3Col());
                     sumPageCount = listMap.size();
+                    pagePosition = Math.min(pagePosition, sumPageCount);
                     processAdapter(listMap.get(pagePosition));
                 }else {//空的时候
                     if(listMap!=null){
                         listMap.clear();
                     }
-                    // Empty data still counts as one page, so the label reads pagePosition/1.
+                    // Empty data still counts as one page, so the label reads 1/1.
                     sumPageCount=1;
+                    pagePosition=1;
                     processAdapter(null);
                 }
                 // Every data update restarts the timer, so the next turn comes a full interval

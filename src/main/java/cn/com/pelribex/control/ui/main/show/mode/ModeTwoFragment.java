@@ -32,10 +32,10 @@ public class ModeTwoFragment extends AbsMainFragment<ModeTwoFragmentBinding, Abs
         getMainViewModel().overtime1.observe(this, new Observer<List<KitchenControlDetailBean>>() {
             @Override
             public void onChanged(List<KitchenControlDetailBean> list) {
-                // An empty list only shows the left empty view. The adapter is not given new data
-                // here.
+                // An empty list shows the left empty view and empties the adapter.
                 if (ListUtil.isEmpty(list)) {
                     mBinding.includeEmptyLeft.setVisibility(View.VISIBLE);
+                    modeLeftAdapter.setmDatas(list);
                 }else{
                     mBinding.includeEmptyLeft.setVisibility(View.GONE);
                     modeLeftAdapter.setmDatas(list);
@@ -49,10 +49,10 @@ public class ModeTwoFragment extends AbsMainFragment<ModeTwoFragmentBinding, Abs
         getMainViewModel().overtime2.observe(this, new Observer<List<KitchenControlDetailBean>>() {
             @Override
             public void onChanged(List<KitchenControlDetailBean> list) {
-                // An empty list only shows the right empty view. The adapter is not given new data
-                // here.
+                // An empty list shows the right empty view and empties the adapter.
                 if (ListUtil.isEmpty(list)) {
                     mBinding.includeEmptyRight.setVisibility(View.VISIBLE);
+                    modeRightAdapter.setmDatas(list);
                 }else{
                     mBinding.includeEmptyRight.setVisibility(View.GONE);
                     modeRightAdapter.setmDatas(list);
