@@ -240,14 +240,13 @@ public class MainViewModel extends BaseViewModel {
         // Only one timer may run, so the previous subscription is disposed above. The first tick
         // fires at once, then every 60 seconds. interval emits on RxJava's computation scheduler;
         // observeOn moves each tick to the main thread, so showCountTimeItem rebuilds the shared
-        // lists there, never while a refresh or the views use them, and the setValue calls in
-        // pageToOne run there too.
+        // lists there, like every other rebuild, never while the views use them, and the setValue
+        // calls in pageToOne run there too.
         Observable.interval(0, 60, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(aLong -> showCountTimeItem()).flatMap(aBoolean ->
                         voiceModel.getVoiceList())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -286,7 +285,8 @@ public class MainViewModel extends BaseViewModel {
         // orderInfo, not from the upstream value. That is why clearList runs first: the code below
         // only appends. It always emits true once, even with no orders, so the chain downstream
         // still runs and the views get empty lists. A group whose point id is not numeric makes
-        // Long.parseLong throw, which ends the subscriber with onError.
+        // Long.parseLong throw, which ends the subscriber with onError. Every caller runs it on
+        // the main thread, so two passes never overlap.
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -426,11 +426,10 @@ public class MainViewModel extends BaseViewModel {
         // The response is cached before showCountTimeItem runs, because that method reads
         // orderInfo rather than its input. Later timer ticks also render this cached data.
         orderInfoModel.orderConvertInfo(pushData.getOrderInfo())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApplySchedulers().applySchedulers())
                 .map(this::cacheOrderInfo)
                 .flatMap(response -> showCountTimeItem())
                 .flatMap(aBoolean -> voiceModel.getPushDataVoices(pushData, 1))
-                .compose(new ApplySchedulers().applySchedulers())
                 .subscribe(new NormalObservable<List<String>>(mComposite, null) {
                     // Every exit path sets isLoadFlag back to true; leaving it false would make
                     // pushGetData skip all later pulls.
@@ -716,10 +715,9 @@ public class MainViewModel extends BaseViewModel {
      */
     public void startToRefreshDataState(){
         orderInfoModel.orderConvertInfo(orderInfo)
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ApplySchedulers().applySchedulers())
                 .flatMap(response -> showCountTimeItem())
                 .flatMap(aBoolean -> voiceModel.getVoiceList())
-                .compose(new ApplySchedulers().applySchedulers())
                 .subscribe(new NormalObservable<List<String>>(mComposite, showLoading) {
                                    @Override
                                    public void onNext(List<String> textToSpeechList) {
