@@ -145,6 +145,7 @@ public class PointActivityHelper {
                 || SettingPreference.getIsUseHurryVoice() != PushConstants.hurryVoiceRemind
                 || SettingPreference.getIsUseOvertimeVoice() != PushConstants.overtimeVoiceRemind
                 || SettingPreference.getIsUserOverTimeVoiceLoop() != PushConstants.overTimeVoiceLoop
+                || SettingPreference.getIsUserWarningVoiceLoop() != PushConstants.warningVoiceLoop
                 || SettingPreference.getIsUseStartVoice() != PushConstants.callUpVoiceRemind
                 || SettingPreference.getIsUseAtOnceVoice() != PushConstants.atOnceVoiceRemind
                 || SettingPreference.getIsUseWarningVoice() != PushConstants.warningVoiceRemind

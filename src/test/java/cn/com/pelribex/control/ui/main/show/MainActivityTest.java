@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -50,11 +51,13 @@ import org.robolectric.shadows.util.DataSource;
 import cn.com.pelribex.control.AppHost;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.http.bean.data.ColorSelectedBean;
+import cn.com.pelribex.control.http.bean.data.PushData;
 import cn.com.pelribex.control.http.normal.RequestClient;
 import cn.com.pelribex.control.ui.common.PushDataManager;
 import cn.com.pelribex.control.ui.common.VoiceManager;
 import cn.com.pelribex.control.ui.main.setting.SettingActivity;
 import cn.com.pelribex.control.ui.main.splash.SplashActivity;
+import cn.com.pelribex.control.utils.RxBus;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
 import cn.com.pelribex.control.utils.constant.PushConstants;
@@ -337,12 +340,20 @@ public class MainActivityTest {
     /** The old poller stops polling when its service goes, though nobody cancelled it. */
     @Test
     public void oldPollerStopsWithItsService() {
+        // The poller's clock runs five seconds a step, so a poll would come within the first
+        // steps, before anything an earlier test left running could reach this POS.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        List<PushData> handedOn = new CopyOnWriteArrayList<>();
+        Disposable bus = RxBus.getInstance().subscribe(PushData.class, handedOn::add);
         ServiceController<GetOrderService> poller = Robolectric.buildService(GetOrderService.class).create();
-        pos.holdDisplayData();
         poller.get().startLooper();
         poller.destroy();
-        boolean polled = AppHost.runUntil(() -> pos.heldDisplayData() > 0, 7000);
-        pos.releaseDisplayData();
+        boolean polled = AppHost.runUntil(() -> {
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            return !handedOn.isEmpty();
+        }, 2000);
+        bus.dispose();
         assertFalse(polled);
     }
 
