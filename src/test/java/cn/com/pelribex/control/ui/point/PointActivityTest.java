@@ -510,14 +510,7 @@ public class PointActivityTest {
         // The minute timer and the loop interval are created in onCreate: they run on a clock the
         // test moves.
         TestScheduler minutes = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> minutes);
-        controller = Robolectric.buildActivity(PointActivity.class);
-        try {
-            controller.create();
-        } finally {
-            RxJavaPlugins.setComputationSchedulerHandler(null);
-        }
-        PointActivity activity = controller.start().postCreate(null).resume().visible().get();
+        PointActivity activity = openOnClock(minutes);
         assertFalse(PointActivityHelper.isNeedToRefresh());
 
         assertTrue(AppHost.runUntil(() -> VoiceLoopUtils.getInstance().overTimeVoiceMap.containsKey(10012L), 10000));
@@ -544,14 +537,7 @@ public class PointActivityTest {
         prepare("1.2.1", 1);
         SettingPreference.setPointSortRule(2);
         TestScheduler minutes = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> minutes);
-        controller = Robolectric.buildActivity(PointActivity.class);
-        try {
-            controller.create();
-        } finally {
-            RxJavaPlugins.setComputationSchedulerHandler(null);
-        }
-        PointActivity activity = controller.start().postCreate(null).resume().visible().get();
+        PointActivity activity = openOnClock(minutes);
         RecyclerView rows = rows(activity);
         boolean mudanFirst = rows.indexOfChild(tile(activity, "牡丹厅")) < rows.indexOfChild(tile(activity, "芙蓉厅"));
 
@@ -561,6 +547,18 @@ public class PointActivityTest {
     }
 
     // ---- helpers ----
+
+    /** Opens the display with the timers its onCreate starts on the given clock. */
+    private PointActivity openOnClock(TestScheduler clock) {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        controller = Robolectric.buildActivity(PointActivity.class);
+        try {
+            controller.create();
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        return controller.start().postCreate(null).resume().visible().get();
+    }
 
     /** Empty settings pointed at the stand-in, which speaks the given protocol, on the point display. */
     private void prepare(String protocol, int pointMode) {

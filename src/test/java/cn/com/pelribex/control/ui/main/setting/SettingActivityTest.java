@@ -198,7 +198,7 @@ public class SettingActivityTest {
         assertEquals(pos.url(), SettingPreference.getIp());
     }
 
-    /** Points come from pointlist by area; checked per area, all, or one by one, they are saved to guest_point. */
+    /** Points come from pointlist by area; checked per area, all, or one by one, they are saved to guest_point; select-all follows the list shown. */
     @Test
     public void guestBindingSavesTheCheckedPoints() {
         SettingActivity settings = open();
@@ -217,6 +217,8 @@ public class SettingActivityTest {
 
         guest.findViewById(R.id.tv_all).performClick();
         AppHost.runUntil(() -> points.getChildCount() == 5, 2000);
+        // 全部 shows points left unchecked, so select-all clears.
+        assertFalse(((CompoundButton) guest.findViewById(R.id.cb_all)).isChecked());
         points.getChildAt(0).performClick();
         AppHost.runUntil(() -> ((CompoundButton) points.getChildAt(0).findViewById(R.id.cb_take)).isChecked(), 2000);
         assertEquals(Arrays.asList(101L, 201L, 202L), SettingPreference.getGuestPointInfo());
@@ -225,24 +227,6 @@ public class SettingActivityTest {
 
         guest.findViewById(R.id.cb_take).performClick();
         assertTrue(SettingPreference.isShowTakeOut());
-    }
-
-    /** An area checked in full, then 全部 with points unchecked: select-all clears, and its tap checks them all. */
-    @Test
-    public void guestSelectAllFollowsTheAllTab() {
-        SettingActivity settings = open();
-        View guest = tab(settings, R.id.tv_bind, GuestBindingFragment.class).getView();
-        RecyclerView areas = guest.findViewById(R.id.rv_group);
-        RecyclerView points = guest.findViewById(R.id.rv_detail);
-        CompoundButton all = guest.findViewById(R.id.cb_all);
-        assertTrue(AppHost.runUntil(() -> points.getChildCount() == 5, 10000));
-        areas.getChildAt(1).performClick();
-        all.performClick();
-
-        guest.findViewById(R.id.tv_all).performClick();
-        assertFalse(all.isChecked());
-        all.performClick();
-        assertEquals(Arrays.asList(101L, 102L, 103L, 201L, 202L), SettingPreference.getGuestPointInfo());
     }
 
     /** Point-mode display switches of the guest tab. */

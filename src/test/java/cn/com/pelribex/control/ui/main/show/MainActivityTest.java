@@ -340,14 +340,19 @@ public class MainActivityTest {
     /** The old poller stops polling when its service goes, though nobody cancelled it. */
     @Test
     public void oldPollerStopsWithItsService() {
-        // The poller's clock runs five seconds a step, so a poll would come within the first
-        // steps, before anything an earlier test left running could reach this POS.
+        // Only the poller's clock is the test's, and it runs five seconds a step, so a poll would
+        // come within the first steps, before anything an earlier test left running could reach
+        // this POS.
         TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         List<PushData> handedOn = new CopyOnWriteArrayList<>();
         Disposable bus = RxBus.getInstance().subscribe(PushData.class, handedOn::add);
         ServiceController<GetOrderService> poller = Robolectric.buildService(GetOrderService.class).create();
-        poller.get().startLooper();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            poller.get().startLooper();
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
         poller.destroy();
         boolean polled = AppHost.runUntil(() -> {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
