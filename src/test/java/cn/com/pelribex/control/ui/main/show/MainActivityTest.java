@@ -365,12 +365,12 @@ public class MainActivityTest {
     /** A display opened on the data code an earlier run stored (a restart past the splash) shows the orders. */
     @Test
     public void reopenedDisplayShowsOrdersOfTheStoredDataCode() {
-        MainActivity first = open("1.1.6");
+        MainActivity first = open("1.1.2");
         first.onBackPressed();
         first.onBackPressed();
         controller.pause().stop().destroy();
 
-        MainActivity activity = open("1.1.6");
+        MainActivity activity = open("1.1.2");
         assertTrue(AppHost.runUntil(() -> text(activity, "鱼香肉丝") != null, 5000));
     }
 
