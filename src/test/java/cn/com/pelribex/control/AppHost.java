@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -28,11 +29,14 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import cn.com.pelribex.control.ui.common.PushDataManager;
 import cn.com.pelribex.control.ui.main.show.GetOrderService;
+import cn.com.pelribex.control.ui.main.show.MainActivity;
 import cn.com.pelribex.control.ui.main.show.TempGetOrderService;
 import cn.com.pelribex.control.ui.point.GetPushDataService;
+import cn.com.pelribex.control.ui.point.PointActivity;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
 import cn.jzvd.JZMediaInterface;
@@ -48,6 +52,8 @@ public final class AppHost {
 
     /** The TextureViews that have had their surface. */
     private static final Set<View> SURFACED = Collections.newSetFromMap(new WeakHashMap<>());
+    /** The services made bindable for the test now running. */
+    private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
 
     private AppHost() {
     }
@@ -59,6 +65,7 @@ public final class AppHost {
     /** Starts from empty settings pointed at the given POS host, with the services bindable. */
     public static Application prepare(String posUrl) {
         Application app = app();
+        SERVICES.clear();
         SettingPreference.clear();
         // A device's storage root stays; Robolectric makes a new one per test, while ConfParams
         // keeps the paths of the first test in the process.
@@ -87,7 +94,16 @@ public final class AppHost {
             @Override public void onActivityPaused(Activity activity) { }
             @Override public void onActivityStopped(Activity activity) { }
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                // A display has unbound its services on the way out, and a device ends a service
+                // whose clients have all left.
+                if (activity instanceof MainActivity || activity instanceof PointActivity) {
+                    for (ServiceController<? extends Service> service : SERVICES) {
+                        service.destroy();
+                    }
+                }
+            }
         });
         return app;
     }
@@ -111,7 +127,9 @@ public final class AppHost {
 
     private static void bindable(Application app, Class<? extends Service> type) {
         Intent intent = new Intent(app, type);
-        Service service = Robolectric.buildService(type, intent).create().get();
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
+        SERVICES.add(controller);
+        Service service = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, type), service.onBind(intent));
     }

@@ -77,6 +77,13 @@ public class TempGetOrderService extends Service {
         return super.onUnbind(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        // A display may go without calling cancelLooper; the loop still ends with the service.
+        cancelLooper();
+        super.onDestroy();
+    }
+
     public class TempOrderBinder extends Binder {
         public TempGetOrderService getService() {
             return TempGetOrderService.this;
