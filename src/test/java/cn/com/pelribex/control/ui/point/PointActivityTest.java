@@ -369,8 +369,7 @@ public class PointActivityTest {
         prepare("1.2.3", 1);
         PointActivity activity = start();
         tile(activity, "大厅1号");
-        assertTrue(AppHost.runUntil(() -> pos.connections() == 1
-                && activity.findViewById(R.id.tv_connect_state).getVisibility() == View.GONE, 5000));
+        awaitPushes(activity);
 
         pos.addDish(103, "水煮鱼", 1, 1);
         assertTrue(texts(tile(activity, "大厅3号")).contains("未上1"));
@@ -383,8 +382,7 @@ public class PointActivityTest {
         SettingPreference.setKDSInfo(1);
         PointActivity activity = start();
         assertTrue(texts(tile(activity, "大厅1号")).contains("已上1"));
-        assertTrue(AppHost.runUntil(() -> pos.connections() == 1
-                && activity.findViewById(R.id.tv_connect_state).getVisibility() == View.GONE, 5000));
+        awaitPushes(activity);
 
         AppHost.serveDuringAPull(pos);
 
@@ -397,8 +395,7 @@ public class PointActivityTest {
         prepare("1.2.3", 1);
         PointActivity activity = start();
         tile(activity, "大厅1号");
-        assertTrue(AppHost.runUntil(() -> pos.connections() == 1
-                && activity.findViewById(R.id.tv_connect_state).getVisibility() == View.GONE, 5000));
+        awaitPushes(activity);
 
         pos.pushText("{}");
         pos.addDish(103, "水煮鱼", 1, 1);
@@ -547,6 +544,12 @@ public class PointActivityTest {
     }
 
     // ---- helpers ----
+
+    /** Waits until the display's push socket is up and its state line is hidden. */
+    private void awaitPushes(PointActivity activity) {
+        assertTrue(AppHost.runUntil(() -> pos.connections() == 1
+                && activity.findViewById(R.id.tv_connect_state).getVisibility() == View.GONE, 5000));
+    }
 
     /** Opens the display with the timers its onCreate starts on the given clock. */
     private PointActivity openOnClock(TestScheduler clock) {
