@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +33,8 @@ import stubs.pos.PosServer;
 public class SplashActivityTest {
 
     private PosServer pos;
+    /** The displays the splash opened; each closes after its test, which ends its services. */
+    private final List<ActivityController<?>> displays = new ArrayList<>();
 
     @Before
     public void startPos() throws Exception {
@@ -38,6 +43,9 @@ public class SplashActivityTest {
 
     @After
     public void stopPos() throws Exception {
+        for (ActivityController<?> display : displays) {
+            display.pause().stop().destroy();
+        }
         pos.stop();
     }
 
@@ -47,12 +55,17 @@ public class SplashActivityTest {
         return splash;
     }
 
+    private <T extends ActivityController<?>> T opened(T display) {
+        displays.add(display);
+        return display;
+    }
+
     /** Start: permissions, regdev against the POS host, the voice clips unzipped, then the order display with its orders. */
     @Test
     public void startOpensTheOrderDisplayWithThePosOrders() {
         AppHost.prepare(pos.url());
 
-        MainActivity display = AppHost.follow(launch(), MainActivity.class).get();
+        MainActivity display = opened(AppHost.follow(launch(), MainActivity.class)).get();
 
         assertEquals("示例餐厅", SettingPreference.getShopName());
         assertEquals(8801, SettingPreference.getShopId());
@@ -67,10 +80,10 @@ public class SplashActivityTest {
         AppHost.prepare(pos.url());
         SettingPreference.setShowModelIndex(2);
         pos.setProtocolVersion("1.1.3");
-        AppHost.follow(launch(), PointActivity.class);
+        opened(AppHost.follow(launch(), PointActivity.class));
 
         pos.setProtocolVersion("1.1.2");
-        AppHost.follow(launch(), MainActivity.class);
+        opened(AppHost.follow(launch(), MainActivity.class));
     }
 
     /** A refused permission stops the start with a tip: no connection test and no display. */
