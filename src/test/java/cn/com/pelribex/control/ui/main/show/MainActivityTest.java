@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,11 +51,13 @@ import org.robolectric.shadows.util.DataSource;
 import cn.com.pelribex.control.AppHost;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.http.bean.data.ColorSelectedBean;
+import cn.com.pelribex.control.http.bean.data.PushData;
 import cn.com.pelribex.control.http.normal.RequestClient;
 import cn.com.pelribex.control.ui.common.PushDataManager;
 import cn.com.pelribex.control.ui.common.VoiceManager;
 import cn.com.pelribex.control.ui.main.setting.SettingActivity;
 import cn.com.pelribex.control.ui.main.splash.SplashActivity;
+import cn.com.pelribex.control.utils.RxBus;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.ConfParams;
 import cn.com.pelribex.control.utils.constant.PushConstants;
@@ -331,6 +335,30 @@ public class MainActivityTest {
         poller.cancelLooper();
         pos.releaseDisplayData();
         assertTrue(polled);
+    }
+
+    /** The old poller stops polling when its service goes, though nobody cancelled it. */
+    @Test
+    public void oldPollerStopsWithItsService() {
+        // Only the poller's clock is the test's, and it runs five seconds a step, so a poll would
+        // come within the first steps.
+        TestScheduler clock = new TestScheduler();
+        List<PushData> handedOn = new CopyOnWriteArrayList<>();
+        Disposable bus = RxBus.getInstance().subscribe(PushData.class, handedOn::add);
+        ServiceController<GetOrderService> poller = Robolectric.buildService(GetOrderService.class).create();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            poller.get().startLooper();
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        poller.destroy();
+        boolean polled = AppHost.runUntil(() -> {
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            return !handedOn.isEmpty();
+        }, 2000);
+        bus.dispose();
+        assertFalse(polled);
     }
 
     /** A display opened on the data code an earlier run stored (a restart past the splash) shows the orders. */
