@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.pelribex.control.BR;
 import cn.com.pelribex.control.R;
 
 /**
@@ -137,8 +138,7 @@ public class BasicSettingBindingImpl extends BasicSettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "model" variable
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((cn.com.pelribex.control.ui.main.setting.basic.BasicSettingViewModel) variable);
         }
         else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.pelribex.control.BR;
+
 public class ItemPointTintRightDataBindingImpl extends ItemPointTintRightDataBinding  {
 
     @Nullable
@@ -55,8 +57,7 @@ public class ItemPointTintRightDataBindingImpl extends ItemPointTintRightDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "bean" variable
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((cn.com.pelribex.control.ui.point.bean.RightSpecialBean) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ItemPointTintRightDataBindingImpl extends ItemPointTintRightDataBin
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of the bean property (id 1) that it changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.pelribex.control.BR;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.http.bean.data.KitchenControlDetailBean;
 
@@ -83,8 +84,7 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
             // not lost.
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the id of the bean variable
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of bean. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((cn.com.pelribex.control.http.bean.data.KitchenControlDetailBean) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.pelribex.control.BR;
 import cn.com.pelribex.control.R;
 
 /**
@@ -155,7 +156,7 @@ public class PointActivityBindingImpl extends PointActivityBinding {
         // Id 2 is the modeIndex variable, the same id passed to notifyPropertyChanged below. Any
         // other id returns false so the caller knows it was not handled. A non-Integer value for
         // id 2 throws ClassCastException at the cast.
-        if (2 == variableId) {
+        if (BR.modeIndex == variableId) {
             setModeIndex((java.lang.Integer) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class PointActivityBindingImpl extends PointActivityBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies @Bindable observers of modeIndex before the views themselves update.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.modeIndex);
         // The rebind is requested, not run here, so several calls before it runs end in one
         // executeBindings pass that uses the latest value.
         super.requestRebind();

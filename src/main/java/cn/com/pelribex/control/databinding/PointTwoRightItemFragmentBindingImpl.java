@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.pelribex.control.BR;
 import cn.com.pelribex.control.R;
 
 public class PointTwoRightItemFragmentBindingImpl extends PointTwoRightItemFragmentBinding {
@@ -69,7 +70,7 @@ public class PointTwoRightItemFragmentBindingImpl extends PointTwoRightItemFragm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is handled. Any other id leaves state untouched and returns false.
-        if (4 == variableId) {
+        if (BR.rvPageTips == variableId) {
             setRvPageTips((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class PointTwoRightItemFragmentBindingImpl extends PointTwoRightItemFragm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.rvPageTips);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.pelribex.control.BR;
 import cn.com.pelribex.control.R;
 
 /**
@@ -155,7 +156,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         boolean variableSet = true;
         // Any id other than 3 returns false, which tells the caller this layout has no such
         // variable.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((cn.com.pelribex.control.ui.main.setting.SettingViewModel) variable);
         }
         else {
@@ -172,8 +173,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 3 is the variable id of model
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -188,8 +188,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         return false;
     }
     private boolean onChangeModelLineIndex(androidx.databinding.ObservableField<java.lang.Integer> ModelLineIndex, int fieldId) {
-        // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Only a change of the whole value, field id 0, marks the binding dirty. Other field
             // ids return false and cause no rebind.
             synchronized(this) {
