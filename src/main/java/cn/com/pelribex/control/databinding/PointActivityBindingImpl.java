@@ -220,7 +220,7 @@ public class PointActivityBindingImpl extends PointActivityBinding {
         int tvReserveAndroidColorWhiteTvReserveAndroidColorBlack = 0;
         int rlBottomAndroidColorColorPointTitleRlBottomAndroidColorColorWhite = 0;
         int isModeOneLlLastVISIBLELlLastGONE = 0;
-        int tvOvertimeAndroidColorBlackTvOvertimeAndroidColorWhite = 0;
+        int tvOvertimeAndroidColorWhiteTvOvertimeAndroidColorBlack = 0;
 
         // Every value below depends only on modeIndex, so either dirty bit recomputes all of them
         // together.
@@ -453,10 +453,10 @@ public class PointActivityBindingImpl extends PointActivityBinding {
                 // Mode 1 gives white and any other value gives black, the same as the other
                 // labels.
                 if (isModeOne) {
-                    tvOvertimeAndroidColorBlackTvOvertimeAndroidColorWhite = androidx.databinding.ViewDataBinding.getColorFromResource(tvOvertime, R.color.colorWhite);
+                    tvOvertimeAndroidColorWhiteTvOvertimeAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(tvOvertime, R.color.colorWhite);
                 }
                 else {
-                    tvOvertimeAndroidColorBlackTvOvertimeAndroidColorWhite = androidx.databinding.ViewDataBinding.getColorFromResource(tvOvertime, R.color.colorBlack);
+                    tvOvertimeAndroidColorWhiteTvOvertimeAndroidColorBlack = androidx.databinding.ViewDataBinding.getColorFromResource(tvOvertime, R.color.colorBlack);
                 }
         }
         // Applies all computed values in one place after they are resolved, so a view never shows
@@ -481,7 +481,7 @@ public class PointActivityBindingImpl extends PointActivityBinding {
             this.tvLast.setVisibility(isModeOneLlLastVISIBLELlLastGONE);
             this.tvNext.setVisibility(isModeOneLlLastVISIBLELlLastGONE);
             this.tvNotStart.setTextColor(tvNotStartAndroidColorWhiteTvNotStartAndroidColorBlack);
-            this.tvOvertime.setTextColor(tvOvertimeAndroidColorBlackTvOvertimeAndroidColorWhite);
+            this.tvOvertime.setTextColor(tvOvertimeAndroidColorWhiteTvOvertimeAndroidColorBlack);
             this.tvPage.setTextColor(tvPageAndroidColorWhiteTvPageAndroidColorBlack);
             this.tvRefresh.setTextColor(tvRefreshAndroidColorWhiteTvRefreshAndroidColorBlack);
             this.tvReserve.setTextColor(tvReserveAndroidColorWhiteTvReserveAndroidColorBlack);
