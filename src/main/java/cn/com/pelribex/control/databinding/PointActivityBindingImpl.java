@@ -219,7 +219,7 @@ public class PointActivityBindingImpl extends PointActivityBinding {
         int tvEarlyWarningAndroidColorWhiteTvEarlyWarningAndroidColorBlack = 0;
         int tvReserveAndroidColorWhiteTvReserveAndroidColorBlack = 0;
         int rlBottomAndroidColorColorPointTitleRlBottomAndroidColorColorWhite = 0;
-        int isModeOneLlLastVISIBLELlLastGONE = 0;
+        int isModeOneViewVISIBLEViewGONE = 0;
         int tvOvertimeAndroidColorWhiteTvOvertimeAndroidColorBlack = 0;
 
         // Every value below depends only on modeIndex, so either dirty bit recomputes all of them
@@ -444,10 +444,10 @@ public class PointActivityBindingImpl extends PointActivityBinding {
                 // tvLast and tvNext follow mode 1, independently of llLast and llNext, which
                 // follow mode 2.
                 if(isModeOne) {
-                    isModeOneLlLastVISIBLELlLastGONE = android.view.View.VISIBLE;
+                    isModeOneViewVISIBLEViewGONE = android.view.View.VISIBLE;
                 }
                 else {
-                    isModeOneLlLastVISIBLELlLastGONE = android.view.View.GONE;
+                    isModeOneViewVISIBLEViewGONE = android.view.View.GONE;
                 }
 
                 // Mode 1 gives white and any other value gives black, the same as the other
@@ -478,8 +478,8 @@ public class PointActivityBindingImpl extends PointActivityBinding {
             this.tvAllStart.setTextColor(tvAllStartAndroidColorWhiteTvAllStartAndroidColorBlack);
             this.tvConnectState.setTextColor(tvConnectStateAndroidColorWhiteTvConnectStateAndroidColorBlack);
             this.tvEarlyWarning.setTextColor(tvEarlyWarningAndroidColorWhiteTvEarlyWarningAndroidColorBlack);
-            this.tvLast.setVisibility(isModeOneLlLastVISIBLELlLastGONE);
-            this.tvNext.setVisibility(isModeOneLlLastVISIBLELlLastGONE);
+            this.tvLast.setVisibility(isModeOneViewVISIBLEViewGONE);
+            this.tvNext.setVisibility(isModeOneViewVISIBLEViewGONE);
             this.tvNotStart.setTextColor(tvNotStartAndroidColorWhiteTvNotStartAndroidColorBlack);
             this.tvOvertime.setTextColor(tvOvertimeAndroidColorWhiteTvOvertimeAndroidColorBlack);
             this.tvPage.setTextColor(tvPageAndroidColorWhiteTvPageAndroidColorBlack);
