@@ -116,10 +116,10 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
             mDirtyFlags = 0;
         }
         KitchenControlDetailBean bean = this.bean;
-        int beanDiscFlgInt1 = 0;
+        int beanDiscFlg = 0;
         int beanServeWayId = 0;
         java.lang.String beanServeWayCallUp = null;
-        boolean beanDiscFlgInt11 = false;
+        boolean beanDiscFlg1 = false;
         boolean beanServeWayId2 = false;
         boolean beanServeWayId3 = false;
         boolean beanServeWayCallUpEquals1 = false;
@@ -135,7 +135,7 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
                 // With a null bean the defaults stay 0, 0 and null, so every icon ends up GONE.
                 if (bean != null) {
                     // read bean.discFlg
-                    beanDiscFlgInt1 = bean.getDiscFlg();
+                    beanDiscFlg = bean.getDiscFlg();
                     // read bean.serveWayId
                     beanServeWayId = bean.getServeWayId();
                     // read bean.serveWayCallUp
@@ -143,7 +143,7 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
                 }
 
                 // read bean.discFlg == 1
-                beanDiscFlgInt11 = (beanDiscFlgInt1) == (1);
+                beanDiscFlg1 = (beanDiscFlg) == (1);
                 // read bean.serveWayId == 2
                 beanServeWayId2 = (beanServeWayId) == (2);
                 // read bean.serveWayId == 3
@@ -151,7 +151,7 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
             // Bits 0x4 to 0x200 only record which branch each test took. They go into the local
             // copy, and nothing later reads them.
             if((dirtyFlags & 0x3L) != 0) {
-                if(beanDiscFlgInt11) {
+                if(beanDiscFlg1) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -190,7 +190,7 @@ public class ItemShowMode2BindingImpl extends ItemShowMode2Binding {
 
             // For example, discFlg 1, serveWayId 3 and serveWayCallUp "0" make imgZeng and imgJi
             // VISIBLE, and imgSlow and imgQi GONE.
-            imgZengVisibility = beanDiscFlgInt11 ? View.VISIBLE : View.GONE;
+            imgZengVisibility = beanDiscFlg1 ? View.VISIBLE : View.GONE;
             imgSlowVisibility = beanServeWayId2 ? View.VISIBLE : View.GONE;
             imgJiVisibility = beanServeWayId3 ? View.VISIBLE : View.GONE;
             imgQiVisibility = beanServeWayCallUpEquals1 ? View.VISIBLE : View.GONE;
