@@ -95,7 +95,6 @@ public class ItemPointTintRightDataBindingImpl extends ItemPointTintRightDataBin
         java.lang.String beanName = null;
         java.lang.String beanStatus = null;
         int beanStatusCopy = 0;
-        java.lang.String androidXDatabindingbeanStatusInt = null;
         cn.com.pelribex.control.ui.point.bean.RightSpecialBean bean = mBean;
         java.lang.String beanContent = null;
 
@@ -116,9 +115,7 @@ public class ItemPointTintRightDataBindingImpl extends ItemPointTintRightDataBin
 
 
                 // read (bean.status) + ("")
-                androidXDatabindingbeanStatusInt = beanStatusCopy+"";
-                // read ("")+(bean.status)
-                beanStatus = androidXDatabindingbeanStatusInt;
+                beanStatus = beanStatusCopy+"";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
