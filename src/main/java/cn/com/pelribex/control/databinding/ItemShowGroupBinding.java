@@ -75,7 +75,7 @@ public abstract class ItemShowGroupBinding extends ViewDataBinding {
   @NonNull
   public static ItemShowGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemShowGroupBinding)ViewDataBinding.<ItemShowGroupBinding>inflateInternal(inflater, R.layout.item_show_group, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemShowGroupBinding>inflateInternal(inflater, R.layout.item_show_group, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ItemShowGroupBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and attachToParent false, the root is not attached. Its layout params are
     // not built against any parent.
-    return (ItemShowGroupBinding)ViewDataBinding.<ItemShowGroupBinding>inflateInternal(inflater, R.layout.item_show_group, null, false, bindingComponent);
+    return ViewDataBinding.<ItemShowGroupBinding>inflateInternal(inflater, R.layout.item_show_group, null, false, bindingComponent);
   }
 
   @Deprecated

@@ -113,15 +113,15 @@ public abstract class ItemShowMode2Binding extends ViewDataBinding {
   @NonNull
   public static ItemShowMode2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    // The cast holds only while item_show_mode2 maps to this binding class.
-    return (ItemShowMode2Binding)ViewDataBinding.<ItemShowMode2Binding>inflateInternal(inflater, R.layout.item_show_mode2, parent, attachToParent, bindingComponent);
+    // The binding is of this class only while item_show_mode2 maps to it.
+    return ViewDataBinding.<ItemShowMode2Binding>inflateInternal(inflater, R.layout.item_show_mode2, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemShowMode2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemShowMode2Binding)ViewDataBinding.<ItemShowMode2Binding>inflateInternal(inflater, R.layout.item_show_mode2, null, false, bindingComponent);
+    return ViewDataBinding.<ItemShowMode2Binding>inflateInternal(inflater, R.layout.item_show_mode2, null, false, bindingComponent);
   }
 
   @Deprecated

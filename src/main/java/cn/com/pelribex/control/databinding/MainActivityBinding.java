@@ -139,8 +139,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    // The cast holds only while main_activity maps to this binding class.
-    return (MainActivityBinding)ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, parent, attachToParent, bindingComponent);
+    // The binding is of this class only while main_activity maps to it.
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -149,7 +149,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent the root is not attached, and its layout params are not built against any
     // parent.
-    return (MainActivityBinding)ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, null, false, bindingComponent);
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, null, false, bindingComponent);
   }
 
   @Deprecated

@@ -66,8 +66,8 @@ public abstract class ModeOneFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ModeOneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    // The cast holds only while mode_one_fragment maps to this binding class.
-    return (ModeOneFragmentBinding)ViewDataBinding.<ModeOneFragmentBinding>inflateInternal(inflater, R.layout.mode_one_fragment, parent, attachToParent, bindingComponent);
+    // The binding is of this class only while mode_one_fragment maps to it.
+    return ViewDataBinding.<ModeOneFragmentBinding>inflateInternal(inflater, R.layout.mode_one_fragment, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ModeOneFragmentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent the root is not attached, and its layout params are not built against any
     // parent.
-    return (ModeOneFragmentBinding)ViewDataBinding.<ModeOneFragmentBinding>inflateInternal(inflater, R.layout.mode_one_fragment, null, false, bindingComponent);
+    return ViewDataBinding.<ModeOneFragmentBinding>inflateInternal(inflater, R.layout.mode_one_fragment, null, false, bindingComponent);
   }
 
   @Deprecated

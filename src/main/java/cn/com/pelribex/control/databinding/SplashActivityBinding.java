@@ -49,7 +49,7 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
   @NonNull
   public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SplashActivityBinding)inflateInternal(inflater, R.layout.splash_activity, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.splash_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,6 +63,6 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the root view
     // itself.
-    return (SplashActivityBinding)inflateInternal(inflater, R.layout.splash_activity, null, false, component);
+    return inflateInternal(inflater, R.layout.splash_activity, null, false, component);
   }
 }

@@ -119,7 +119,7 @@ public abstract class SubItemOrder3LayoutBinding extends ViewDataBinding {
   @NonNull
   public static SubItemOrder3LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SubItemOrder3LayoutBinding)inflateInternal(inflater, R.layout.sub_item_order3_layout, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.sub_item_order3_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,6 +132,6 @@ public abstract class SubItemOrder3LayoutBinding extends ViewDataBinding {
   public static SubItemOrder3LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the returned root.
-    return (SubItemOrder3LayoutBinding)inflateInternal(inflater, R.layout.sub_item_order3_layout, null, false, component);
+    return inflateInternal(inflater, R.layout.sub_item_order3_layout, null, false, component);
   }
 }
