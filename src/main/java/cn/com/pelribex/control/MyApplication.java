@@ -38,7 +38,7 @@ public class MyApplication extends MultiDexApplication {
         strategy.setAppReportDelay(10000);
         //初始化bugly
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
-        CrashReport.putUserData(this, "Version", "3.2.0");//设置日志
+        CrashReport.putUserData(this, "Version", BuildConfig.VERSION_NAME);//设置日志
         CrashReport.putUserData(this, "ShopName", SettingPreference.getShopName());
         CrashReport.putUserData(this, "ShopId", String.valueOf(SettingPreference.getShopId()));
         CrashReport.putUserData(this, "DevId", SettingPreference.getDevID());

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.base.BaseBindingActivity;
 import cn.com.pelribex.control.databinding.MainActivityBinding;
@@ -512,7 +513,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding, MainV
         mBinding.tvPage.setText("第1页");
 
         //设置标题
-        mBinding.tvVersion.setText("厨房控菜-".concat("3.2.0"));
+        mBinding.tvVersion.setText("厨房控菜-".concat(BuildConfig.VERSION_NAME));
 
         // Uses the same condition as the reload on push reconnect in initAutoRefreshListener.
         if (SettingPreference.isServePlayerUrlFlag()) {

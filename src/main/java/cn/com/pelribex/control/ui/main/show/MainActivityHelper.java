@@ -1,5 +1,6 @@
 package cn.com.pelribex.control.ui.main.show;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
 import cn.com.pelribex.control.utils.constant.PushConstants;
@@ -16,8 +17,8 @@ public class MainActivityHelper {
      */
     public static void initNormalData() {
         // Written on every call, so after initialization the stored version name always equals
-        // this literal.
-        SettingPreference.setAppVersionName("3.2.0");
+        // this build's version name.
+        SettingPreference.setAppVersionName(BuildConfig.VERSION_NAME);
 
         // Each voice switch and play count loaded here is compared again in isSystemStateChange
         // and setVoicePlayState, so a new voice setting needs a line in all three places.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.base.BaseBindingActivity;
 import cn.com.pelribex.control.databinding.SplashActivityBinding;
@@ -57,7 +58,7 @@ public class SplashActivity extends BaseBindingActivity<SplashActivityBinding, S
 	 */
 	private void initNormalOperation(){
 		// Version 3.2.0 skips copying the voice files and opens the next page directly.
-		if (SettingPreference.getAppVersionName().equals("3.2.0")) {
+		if (SettingPreference.getAppVersionName().equals(BuildConfig.VERSION_NAME)) {
 			startToPage();
 		} else {
 			mModel.getVoiceOperate(this);
