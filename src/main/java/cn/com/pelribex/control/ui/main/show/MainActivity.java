@@ -615,9 +615,9 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding, MainV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 23 and 82 are KeyEvent.KEYCODE_DPAD_CENTER and KEYCODE_MENU, for remote-control devices
-        // without touch. The key still goes on to super.
-        if (keyCode == 23 || keyCode == 82) {
+        // DPAD_CENTER and MENU are for remote-control devices without touch. The key still goes on
+        // to super.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MENU) {
             startActivityForResult(new Intent(this, SettingActivity.class), 1);
         }
         return super.onKeyDown(keyCode, event);
