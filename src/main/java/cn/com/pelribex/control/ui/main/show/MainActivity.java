@@ -116,7 +116,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding, MainV
     private void initListener() {
         //设置
         mBinding.rlSetting.setOnClickListener(view -> {
-            startActivityForResult(SettingActivity.class, 1);
+            startActivityForResult(SettingActivity.class, REQUEST_CODE);
         });
         //手动刷新
         mBinding.rlRefresh.setOnClickListener(view -> {
@@ -328,8 +328,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding, MainV
     }
 
     /**
-     * Must equal the literal 1 passed to startActivityForResult by the settings button and
-     * onKeyDown.
+     * Passed to startActivityForResult by the settings button and onKeyDown.
      */
     private final int REQUEST_CODE = 1;
 
@@ -618,7 +617,7 @@ public class MainActivity extends BaseBindingActivity<MainActivityBinding, MainV
         // DPAD_CENTER and MENU are for remote-control devices without touch. The key still goes on
         // to super.
         if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MENU) {
-            startActivityForResult(new Intent(this, SettingActivity.class), 1);
+            startActivityForResult(new Intent(this, SettingActivity.class), REQUEST_CODE);
         }
         return super.onKeyDown(keyCode, event);
     }
