@@ -215,7 +215,7 @@ public class TempGetOrderService extends Service {
      * SDK 26 以上为广播指定接收组件
      */
     private void setAndroidVersionO(Intent intent) {
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             intent.setComponent(new ComponentName(getPackageName(), "cn.com.pelribex.control.receiver.OrderReceiver"));
         }
     }
