@@ -281,7 +281,7 @@ public class ShowOrderAdapter extends RecyclerView.Adapter {
                 bindingDetail.clDetail.setBackgroundResource(PushConstants.orderStopFoodColorRecourse.getColorBg());
             } else {
                 bindingDetail.tvWait.setBackgroundColor(context.getResources().getColor(R.color.colorOvertime2Remark));
-                bindingDetail.tvWait.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                bindingDetail.tvWait.setTextSize(TypedValue.COMPLEX_UNIT_SP, PushConstants.WAIT_CALL_TEXTSIZE_NORMAL);
             }
         } else {
             //等叫
@@ -289,7 +289,7 @@ public class ShowOrderAdapter extends RecyclerView.Adapter {
                 bindingDetail.clDetail.setBackgroundResource(PushConstants.orderWaitColorRecourse.getColorBg());
             } else {
                 // Size model 4 uses a larger 28sp tag. Every other model uses 18sp.
-                bindingDetail.tvWait.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeModel == 4 ? 28 : 18);
+                bindingDetail.tvWait.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeModel == 4 ? PushConstants.WAIT_CALL_TEXTSIZE_HUGE : PushConstants.WAIT_CALL_TEXTSIZE_NORMAL);
                 bindingDetail.tvWait.setBackground(context.getResources().getDrawable(R.drawable.shape_wait));
             }
         }
