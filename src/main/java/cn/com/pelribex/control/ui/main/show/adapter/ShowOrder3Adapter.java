@@ -19,8 +19,6 @@ import cn.com.pelribex.control.utils.TimeUtils;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
-import java.util.List;
-
 /**
  * Binds one group card. The header colour comes from the group priority state, then the group stop
  * flag. The card's dish rows are paged through data.getMap(), keyed by page number.
@@ -65,7 +63,7 @@ public class ShowOrder3Adapter extends BaseDataBindingAdapter<Mode3Bean, ItemOrd
 
 
         ShowOrder3ItemAdapter showOrder3ItemAdapter = new ShowOrder3ItemAdapter(context);
-        showOrder3ItemAdapter.setmDatas((List) data.getMap().get(data.mPage));//设置当前页面数据
+        showOrder3ItemAdapter.setmDatas(data.getMap().get(data.mPage));//设置当前页面数据
         // The dish rows go into the card's list_ll, in a list bound to this adapter.
         RecyclerView dishList = new RecyclerView(context);
         dishList.setLayoutManager(new LinearLayoutManager(context));
@@ -98,7 +96,7 @@ public class ShowOrder3Adapter extends BaseDataBindingAdapter<Mode3Bean, ItemOrd
                 if (data.mPage > data.getMap().size()) {
                     data.mPage = 1;
                 }
-                showOrder3ItemAdapter.setmDatas((List) data.getMap().get(data.mPage));
+                showOrder3ItemAdapter.setmDatas(data.getMap().get(data.mPage));
             });
         } else {
             binding.btmItemMode.setVisibility(View.VISIBLE);
