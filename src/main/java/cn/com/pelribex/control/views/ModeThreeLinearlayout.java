@@ -223,11 +223,10 @@ public class ModeThreeLinearlayout {
         }
         StringBuilder sb = new StringBuilder();
 
-        int saleTypeId = mode3Bean.getSaleTypeId();
         // Sale type also decides the name text. Type 3 uses source name plus sn when both are
         // non-empty, otherwise the plain name. Type 4 prefers sn over the name. Type 1 and all
         // others use the name.
-        switch (saleTypeId) {
+        switch (mode3Bean.getSaleTypeId()) {
             case 3:
                 headLayout.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
                 if (TextUtils.isEmpty(mode3Bean.getSn()) || TextUtils.isEmpty(mode3Bean.getDeFromName())) {

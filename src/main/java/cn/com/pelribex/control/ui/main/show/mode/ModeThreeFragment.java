@@ -44,9 +44,8 @@ public class ModeThreeFragment extends AbsMainFragment<ModeThreeFragmentBinding,
 
     private void autoPageToNext(int autoPage){
         // The previous timer is disposed before a new one starts, so only one runs at a time.
-        Disposable disposable = autoDisposable;
-        if (disposable != null) {
-            disposable.dispose();
+        if (autoDisposable != null) {
+            autoDisposable.dispose();
             autoDisposable =null;
         }
         Observable.interval(autoPage, autoPage, TimeUnit.SECONDS)
