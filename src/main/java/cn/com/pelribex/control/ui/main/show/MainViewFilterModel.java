@@ -3,6 +3,7 @@ package cn.com.pelribex.control.ui.main.show;
 import cn.com.pelribex.control.http.bean.data.KitchenControlDetailBean;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,19 +27,19 @@ public class MainViewFilterModel {
         // the input order is kept.
         if (Constants.isOnlyShowSpecial) {
             for (KitchenControlDetailBean controlDetailBean : orders) {
-                if (Constants.isShowOvertime && controlDetailBean.getPriorityState() == 1) {
+                if (Constants.isShowOvertime && controlDetailBean.getPriorityState() == FoodConstants.OVERTIME) {
                     //超时
                     tempList.add(controlDetailBean);
                 }
-                if (Constants.isShowWarning && controlDetailBean.getPriorityState() == 4) {
+                if (Constants.isShowWarning && controlDetailBean.getPriorityState() == FoodConstants.WARNING) {
                     //预警
                     tempList.add(controlDetailBean);
                 }
-                if (Constants.isShowUrgent && controlDetailBean.getPriorityState() == 3) {
+                if (Constants.isShowUrgent && controlDetailBean.getPriorityState() == FoodConstants.URGENT) {
                     //紧急
                     tempList.add(controlDetailBean);
                 }
-                if (Constants.isShowHurry && controlDetailBean.getPriorityState() == 2) {
+                if (Constants.isShowHurry && controlDetailBean.getPriorityState() == FoodConstants.HURRY) {
                     //催菜
                     tempList.add(controlDetailBean);
                 }

@@ -27,6 +27,7 @@ import cn.com.pelribex.control.utils.LogWriter;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.TimeUtils;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 import cn.com.pelribex.control.utils.log.DebugLog;
@@ -350,10 +351,10 @@ public class MainViewModel extends BaseViewModel {
                                 // State 8 goes to the paused list, 9 to the waiting list, all
                                 // others to the normal list. Each list holds a group followed by
                                 // its filtered details.
-                                if (groupBean.getGroupPriorityState() == 8) {//暂停
+                                if (groupBean.getGroupPriorityState() == FoodConstants.STOP) {//暂停
                                     orderStopList.add(groupBean);
                                     orderStopList.addAll(kitchenControlDetailBeans);
-                                } else if (groupBean.getGroupPriorityState() == 9) {//待上
+                                } else if (groupBean.getGroupPriorityState() == FoodConstants.WAIT) {//待上
                                     orderWaitList.add(groupBean);
                                     orderWaitList.addAll(kitchenControlDetailBeans);
                                 } else {
@@ -366,7 +367,7 @@ public class MainViewModel extends BaseViewModel {
                         if (!ProtocalVersion.isOnLineVoiceUrl()) {
                             // Only without online voice synthesis: groups in state 1, 2 or 4, or
                             // whose serve way call-up is "1", are queued for local voice.
-                            if (groupBean.getGroupPriorityState() == 1 || groupBean.getGroupPriorityState() == 2 || groupBean.getGroupPriorityState() == 4 || groupBean.getGroupServeWayCallUp().equals("1")) {//超、警、催菜、桌台叫号
+                            if (groupBean.getGroupPriorityState() == FoodConstants.OVERTIME || groupBean.getGroupPriorityState() == FoodConstants.HURRY || groupBean.getGroupPriorityState() == FoodConstants.WARNING || groupBean.getGroupServeWayCallUp().equals("1")) {//超、警、催菜、桌台叫号
                                 voiceModel.getGroupVoiceList().add(groupBean);
                             }
                         }
