@@ -14,9 +14,9 @@ public class BootReceiver extends BroadcastReceiver {
         if (AppUtils.isAppRunning(context)) {
             return;
         }
-        Intent sat = new Intent(context, SplashActivity.class);
+        Intent splashIntent = new Intent(context, SplashActivity.class);
         // A receiver context has no task, so startActivity throws without this flag.
-        sat.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(sat);
+        splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(splashIntent);
     }
 }
