@@ -45,7 +45,7 @@ import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 public class GetPushDataService extends Service {
-    private Disposable observer;
+    private Disposable socketDisposable;
     private PushData data;
     private PushOrderBinder binder;
 
@@ -100,7 +100,7 @@ public class GetPushDataService extends Service {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        observer = d;
+                        socketDisposable = d;
                     }
 
                     @Override
@@ -251,9 +251,9 @@ public class GetPushDataService extends Service {
         DebugLog.e("setWsConfig------------>");
         // Dispose the previous socket subscription before reconnecting, so only one subscription
         // delivers messages.
-        if (observer != null) {
-            observer.dispose();
-            observer = null;
+        if (socketDisposable != null) {
+            socketDisposable.dispose();
+            socketDisposable = null;
         }
         Config config = new Config.Builder()
                 .setShowLog(false)                    //show  log
@@ -307,9 +307,9 @@ public class GetPushDataService extends Service {
             timeDisposable.dispose();
             timeDisposable = null;
         }
-        if (observer != null) {
-            observer.dispose();
-            observer = null;
+        if (socketDisposable != null) {
+            socketDisposable.dispose();
+            socketDisposable = null;
         }
     }
 
