@@ -23,9 +23,8 @@ public class AutoAnotherLineLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
-        // Despite the name, this holds the running height limit. It grows by getHeight() at every
-        // page break.
-        int width = getHeight();
+        // The running height limit. It grows by getHeight() at every page break.
+        int heightLimit = getHeight();
         int lasLineHeight = 0;
         int curItemHeight, lastHeight = 0;
         int totleLine = 1;
@@ -40,7 +39,7 @@ public class AutoAnotherLineLayoutManager extends RecyclerView.LayoutManager {
 
             int mCurrentPage = Constants.currentPage;
             lastHeight += curItemHeight;
-            if (lastHeight <= width) {
+            if (lastHeight <= heightLimit) {
                 // Paging shifts items up by getHeight() * currentPage. A pageType other than 1
                 // moves them one view height back down.
                 if (Constants.isStartToPage) {
@@ -61,7 +60,7 @@ public class AutoAnotherLineLayoutManager extends RecyclerView.LayoutManager {
                 // Space left on the page, used to push an overflowing item to the top of the next
                 // page. Example: height 1000 with 400 px items leaves 200 after two items. The
                 // third item then reaches 1200 + 200 = 1400 and sits at 1000–1400.
-                lasLineHeight = width - lastHeight;
+                lasLineHeight = heightLimit - lastHeight;
             } else {
                 //换行
                 totleLine++;
@@ -86,7 +85,7 @@ public class AutoAnotherLineLayoutManager extends RecyclerView.LayoutManager {
                             0, (lastHeight - curItemHeight),
                             curItemWidth, lastHeight);
                 }
-                width += getHeight();//限制高度也需要考虑偏移
+                heightLimit += getHeight();//限制高度也需要考虑偏移
             }
         }
         // Always at least 1.
