@@ -316,9 +316,9 @@ public class PointViewFilterModel {
     /**
      * 处理弹幕提醒
      */
-    protected List<String> convertToDanMuRemind(Vector<KitchenControlDetailBean> listKeansom){
+    protected List<String> convertToDanMuRemind(Vector<KitchenControlDetailBean> listOfData){
         Vector<String> danMuContentList = new Vector<>();
-        for(KitchenControlDetailBean d: listKeansom){
+        for(KitchenControlDetailBean d: listOfData){
             StringBuilder sb = new StringBuilder();
             sb.append(d.getGroupOrderName());
             sb.append(d.getItemName());
