@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class PointViewFilterModel {
     private Map<String, List<KitchenControlDetailBean>> groupScIdMap;
     private Map<String, List<RightSpecialBean>> groupRsbMap;
-    private List<RightSpecialBean> detailBeanList;
+    private List<RightSpecialBean> rightSpecialBeanList;
     private List<RightSpecialBean> listRightNew; // 同一姓名，同一叫起，归到一组显示
 
     /**
@@ -36,8 +36,8 @@ public class PointViewFilterModel {
      */
     private List<RightSpecialBean> getProcessQuantity(List<KitchenControlDetailBean> listOfData) {
         String str = null;
-        detailBeanList = null;
-        detailBeanList = new ArrayList<>();
+        rightSpecialBeanList = null;
+        rightSpecialBeanList = new ArrayList<>();
         RightSpecialBean rightSpe = null;
         KitchenControlDetailBean listLast = null;
         boolean vFlag= false;
@@ -180,9 +180,9 @@ public class PointViewFilterModel {
                     rightSpe.setContent(contentBuilder.toString() + "×" + MathUtils.orderQty(childListScId.size())); // 超时，催菜，预警，停菜
                 }
             }
-            detailBeanList.add(rightSpe);
+            rightSpecialBeanList.add(rightSpe);
         }
-        return detailBeanList;
+        return rightSpecialBeanList;
     }
 
     // 按名称、状态和时间分组归类,并且拼接一行
