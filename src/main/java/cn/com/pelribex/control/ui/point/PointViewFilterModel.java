@@ -125,9 +125,8 @@ public class PointViewFilterModel {
                 if (listLast.getPriorityState() == 6){
                     if (listLast.getCallUpType() == 9){
                         StringBuilder content3Builder = new StringBuilder();
-                        List<KitchenControlDetailBean> list = childListScId;
-                        for (int i = 0; i < list.size(); i++){
-                            KitchenControlDetailBean kitchenControlDetailBean = list.get(i);
+                        for (int i = 0; i < childListScId.size(); i++){
+                            KitchenControlDetailBean kitchenControlDetailBean = childListScId.get(i);
                             String smallClassName = kitchenControlDetailBean.getSmallClassName();
                             // Each small class name is appended once. The check looks for the name
                             // anywhere in the text built so far, so a name contained in an earlier
@@ -143,9 +142,8 @@ public class PointViewFilterModel {
                         }
                     }else if (listLast.getCallUpType() == 10){
                         StringBuilder content3Builder = new StringBuilder();
-                        List<KitchenControlDetailBean> list = childListScId;
-                        for (int i = 0; i < list.size(); i++){
-                            KitchenControlDetailBean kitchenControlDetailBean = list.get(i);
+                        for (int i = 0; i < childListScId.size(); i++){
+                            KitchenControlDetailBean kitchenControlDetailBean = childListScId.get(i);
                             String bigClassName = kitchenControlDetailBean.getBigClassName();
                             if(!TextUtils.isEmpty(bigClassName) && !content3Builder.toString().contains(bigClassName)){
                                 content3Builder.append(bigClassName).append(",");
@@ -160,9 +158,8 @@ public class PointViewFilterModel {
                         rightSpe.setContent(""); // 全单起菜
                     }else if (listLast.getCallUpType() == 22){
                         StringBuilder content3Builder = new StringBuilder();
-                        List<KitchenControlDetailBean> list = childListScId;
-                        for (int i = 0; i < list.size(); i++){
-                            KitchenControlDetailBean kitchenControlDetailBean = list.get(i);
+                        for (int i = 0; i < childListScId.size(); i++){
+                            KitchenControlDetailBean kitchenControlDetailBean = childListScId.get(i);
                             String dept = kitchenControlDetailBean.getProductDeptName();
                             if(!TextUtils.isEmpty(dept) && !content3Builder.toString().contains(dept)){
                                 content3Builder.append(dept).append(",");
@@ -423,8 +420,7 @@ public class PointViewFilterModel {
     }
     public boolean isNeedToDanMuRemind(KitchenControlDetailBean bean){
         // Only states 1, 2, 4, 6 and 8 produce a bullet-screen reminder.
-        boolean isNeedToDanMuRemind = (bean.getPriorityState() == 1) || (bean.getPriorityState() == 2) || (bean.getPriorityState() == 4) || (bean.getPriorityState() == 6) || (bean.getPriorityState() == 8) ;
-        return isNeedToDanMuRemind;
+        return (bean.getPriorityState() == 1) || (bean.getPriorityState() == 2) || (bean.getPriorityState() == 4) || (bean.getPriorityState() == 6) || (bean.getPriorityState() == 8) ;
     }
 
     /**
