@@ -35,7 +35,7 @@ public class CircularView extends View {
     public CircularView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircularView);
-        mColor = a.getColor(0, Color.BLUE);
+        mColor = a.getColor(R.styleable.CircularView_circularColor, Color.BLUE);
         a.recycle();
         init();
     }

@@ -54,11 +54,11 @@ public class MyClockView extends RelativeLayout {
 		TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.MyClock);
 
 		// 获得天数属性
-		dayTextSize = a.getDimension(2, 48.0F);
+		dayTextSize = a.getDimension(R.styleable.MyClock_clockTextSize, 48.0F);
 
-		int dayTextColor = a.getColor(1, 0xffffffff);
+		int dayTextColor = a.getColor(R.styleable.MyClock_clockTextColor, 0xffffffff);
 			
-		Drawable dayTextBgDrawable = a.getDrawable(0);
+		Drawable dayTextBgDrawable = a.getDrawable(R.styleable.MyClock_clockBackground);
 
 		// 回收掉
 		a.recycle();
