@@ -500,9 +500,9 @@ public class PointActivity extends BaseBindingActivity<PointActivityBinding, Poi
 
     private void startDanMuRemindAnimation(String message) {
         // A position of 1 means top and 0 means centre; any other value means bottom.
-        if (PushConstants.chatPosition == 1) {
+        if (PushConstants.chatPosition == PushConstants.POSITION_TOP) {
             mBinding.rlDanmu.setGravity(Gravity.TOP);
-        } else if (PushConstants.chatPosition == 0) {
+        } else if (PushConstants.chatPosition == PushConstants.POSITIONC_ENTER) {
             mBinding.rlDanmu.setGravity(Gravity.CENTER_VERTICAL);
         } else {
             mBinding.rlDanmu.setGravity(Gravity.BOTTOM);
