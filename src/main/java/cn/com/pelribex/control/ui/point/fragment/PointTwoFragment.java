@@ -129,14 +129,14 @@ public class PointTwoFragment extends AbsPointFragment<PointTwoFragmentBinding, 
      */
     private void processRightChart() {
         // The fragment instance is created once and reused. Chart updates arrive through the
-        // observer, and processDate ignores null values.
+        // observer, and processData ignores null values.
         if (SettingPreference.isShowRightChart()) {
             if (chartFragment == null) {
                 chartFragment = new PointTwoRightChartFragment();
             }
             getPointViewModel().pointChart.observe(this, pointChartBean -> {
                 //图表相关
-                chartFragment.processDate(pointChartBean);
+                chartFragment.processData(pointChartBean);
             });
 
             getChildFragmentManager().beginTransaction()

@@ -51,7 +51,7 @@ public class PointTwoRightChartFragment extends BaseBindingFragment<PointTwoRigh
     /**
      * A null bean is ignored, so a missing chart payload leaves the last values on screen.
      */
-    public void processDate(PointChartBean bean) {
+    public void processData(PointChartBean bean) {
         if (bean == null) {
             return;
         }
