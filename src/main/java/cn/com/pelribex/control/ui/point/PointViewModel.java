@@ -158,7 +158,7 @@ public class PointViewModel extends BaseViewModel {
     /**
      * 处理点菜屏数据
      */
-    private void processPintData() {
+    private void processPointData() {
 
         // The same orderList instance is published each time, and showCountTimeItem() clears and
         // refills it in place.
@@ -306,7 +306,7 @@ public class PointViewModel extends BaseViewModel {
      * 设置文字/语音信息
      */
     private void setInfoList() {
-        processPintData();
+        processPointData();
 
         //使用在线语音URL播放
         if (ProtocalVersion.isOnLineVoiceUrl()) {
@@ -327,7 +327,7 @@ public class PointViewModel extends BaseViewModel {
 
 
     private void setServeInfoList() {
-        processPintData();
+        processPointData();
 
         playerOnLineVoice();
     }
