@@ -61,7 +61,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
      * @param mBinding
      * @param reserveWait
      */
-    private void processRserveWait(ItemPointTintDataBinding mBinding, String reserveWait, int groupPriorityState) {
+    private void processReserveWait(ItemPointTintDataBinding mBinding, String reserveWait, int groupPriorityState) {
 
         // Outcome by the two time switches. With both on, the text shows in the status and
         // order-time views and make time is INVISIBLE. With only one on, the text shows in order
@@ -114,7 +114,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
 
     private void setBookPointShow(ItemPointTintDataBinding mBinding, KitchenControlGroupBean item) {
         mBinding.tvTintName.setText(item.getBookName());
-        processRserveWait(mBinding, "预订", 99);
+        processReserveWait(mBinding, "预订", 99);
     }
 
     /**
@@ -125,7 +125,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
     private void setCommonViewShow(ItemPointTintDataBinding mBinding, KitchenControlGroupBean itemBean) {
         mBinding.tvTintName.setText(itemBean.getShowName());
         int priority = itemBean.getGroupPriorityState(); //呼单优先级
-        // Priority 9 has no case here. It takes the default colors first, and processRserveWait
+        // Priority 9 has no case here. It takes the default colors first, and processReserveWait
         // recolors it below.
         switch (priority) {
             case 1://超时
@@ -158,12 +158,12 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
         if (itemBean.getGroupPriorityState() == 9) {
             if (ProtocalVersion.isBeyond4() && itemBean.getUpTimeStr() != null) {
                 //等待起菜
-                processRserveWait(mBinding, itemBean.getUpTimeStr().concat("起菜"), 9);
+                processReserveWait(mBinding, itemBean.getUpTimeStr().concat("起菜"), 9);
             } else if (ProtocalVersion.isBeyond6()) {
-                processRserveWait(mBinding, itemBean.getServerWayName(), 9);
+                processReserveWait(mBinding, itemBean.getServerWayName(), 9);
             } else {
                 //等待起菜
-                processRserveWait(mBinding, "等叫", 9);
+                processReserveWait(mBinding, "等叫", 9);
             }
         } else {//已经起菜
             mBinding.tvTintMakeTime.setVisibility(SettingPreference.isShowMakeTime() ? View.VISIBLE : View.GONE);
@@ -178,7 +178,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
         // Runs last, so "停菜" replaces any time text and the not-started colors replace the
         // priority colors.
         if (itemBean.getGroupStopFlag() == 1) {//停单
-            processRserveWait(mBinding, "停菜", 9);
+            processReserveWait(mBinding, "停菜", 9);
         }
     }
 
@@ -256,7 +256,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
 
     private void setBookPointShow(ItemPointTintDataBinding mBinding, PointOrderInfoBean mBean) {
         mBinding.tvTintName.setText(mBean.getDisplayname());
-        processRserveWait(mBinding, "预订", 99);
+        processReserveWait(mBinding, "预订", 99);
     }
 
     @Override
