@@ -217,8 +217,7 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
      */
     private void isShowRightChart() {
         // The chart option is only offered when ProtocalVersion.isBeyond6() is true.
-        boolean b67 = ProtocalVersion.isBeyond6();
-        mBinding.rbRightChart.setVisibility(b67 ? View.VISIBLE : View.GONE);
+        mBinding.rbRightChart.setVisibility(ProtocalVersion.isBeyond6() ? View.VISIBLE : View.GONE);
     }
 
 
