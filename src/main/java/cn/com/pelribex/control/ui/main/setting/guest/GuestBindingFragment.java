@@ -176,7 +176,7 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
             SettingPreference.setRightPanel(isChecked);
             if (isChecked) {
                 mBinding.rgRightPanel.setVisibility(View.VISIBLE);
-                isShowRightChart();
+                updateRightChartVisibility();
                 SettingPreference.setShowRightSpecialItems(true);
                 SettingPreference.setShowRightChart(false);
                 // This also fires rgRightPanel's listener, which writes the same two values again.
@@ -215,7 +215,7 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
     /**
      * 低版本不展示右侧图表展示项
      */
-    private void isShowRightChart() {
+    private void updateRightChartVisibility() {
         // The chart option is only offered when ProtocalVersion.isBeyond6() is true.
         mBinding.rbRightChart.setVisibility(ProtocalVersion.isBeyond6() ? View.VISIBLE : View.GONE);
     }
@@ -265,7 +265,7 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
             mBinding.cbRightPanel.setChecked(true);
             SettingPreference.setRightPanel(true);
             mBinding.rgRightPanel.setVisibility(View.VISIBLE);
-            isShowRightChart();
+            updateRightChartVisibility();
             mBinding.rbRightSpecialItems.setChecked(SettingPreference.isShowRightSpecialItems());
             mBinding.rbRightChart.setChecked(SettingPreference.isShowRightChart());
         }
