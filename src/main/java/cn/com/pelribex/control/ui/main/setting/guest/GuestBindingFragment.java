@@ -79,9 +79,9 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
                 data.setAlreadySelected(!data.isAlreadySelected());
                 groupAdapter.notifyItemChanged(position);
 
-                for (AreaPointBean na : guestInfo.getAreaList()) {
-                    if (na.isAlreadySelected()) {
-                        showList.addAll(na.getPointList());
+                for (AreaPointBean area : guestInfo.getAreaList()) {
+                    if (area.isAlreadySelected()) {
+                        showList.addAll(area.getPointList());
                     }
                 }
                 detailAdapter.setDatas(showList);
@@ -108,8 +108,8 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
             // back to the full point list.
             mBinding.tvAll.setSelected(!mBinding.tvAll.isSelected());
             if (mBinding.tvAll.isSelected()) {
-                for (AreaPointBean na : guestInfo.getAreaList()) {
-                    na.setAlreadySelected(false);
+                for (AreaPointBean area : guestInfo.getAreaList()) {
+                    area.setAlreadySelected(false);
                 }
             }
             showList.addAll(guestInfo.getPointList());
@@ -363,8 +363,8 @@ public class GuestBindingFragment extends BaseBindingFragment<GuestBindingBindin
         //为防止区域下没有指定区域点空指针
             return false;
         } else {
-            for (OrderPointBean bl : list) {
-                if (!bl.isAlreadyChecked()) {
+            for (OrderPointBean point : list) {
+                if (!point.isAlreadyChecked()) {
                     return false;
                 }
             }
