@@ -50,7 +50,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
      * Taps still needed before the demo switch appears, never negative: with demoIndex 2 this
      * gives 5, and at 7 or more it gives 0.
      */
-    private int getAnInt() {
+    private int getDemoTapsLeft() {
         return Math.max(7 - demoIndex, 0);
     }
 
@@ -275,7 +275,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
      */
     private void setDemo() {
         demoIndex++;
-        showToast("再按" + getAnInt() + "次显示演示模式开关");
+        showToast("再按" + getDemoTapsLeft() + "次显示演示模式开关");
         if ( demoIndex >= 7) {
             demoShowOrHide(true);
         }
