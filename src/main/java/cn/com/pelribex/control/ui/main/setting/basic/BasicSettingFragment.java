@@ -348,7 +348,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
      * the new version is recorded so an unchanged version does not reload again.
      */
     private void testConnectSuccess() {
-        mModel.versionIndex.observe(this, change->{
+        mModel.versionChanged.observe(this, change->{
            if (change){
                initModelShow();
                initNormalData();

@@ -15,7 +15,7 @@ import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
 /**
- * Runs the connection test and reports through versionIndex whether the protocol version changed.
+ * Runs the connection test and reports through versionChanged whether the protocol version changed.
  */
 public class BasicSettingViewModel extends BaseViewModel {
 
@@ -23,7 +23,7 @@ public class BasicSettingViewModel extends BaseViewModel {
       * True only when the server's protocol version differs from
       * PushConstants.currentProtocolVersion, which must be non-null before a test succeeds.
       */
-     public MutableLiveData<Boolean> versionIndex=new MutableLiveData<>();
+     public MutableLiveData<Boolean> versionChanged=new MutableLiveData<>();
     public BasicSettingViewModel(@NonNull Application application) {
         super(application);
     }
@@ -42,14 +42,14 @@ public class BasicSettingViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ConnectResponse response) {
                         showTip.setValue("连接成功");
-                        // Every field is saved before versionIndex is set, so observers that
+                        // Every field is saved before versionChanged is set, so observers that
                         // reload the screen read the new values.
                         SettingPreference.setShopId(response.getShopId());
                         SettingPreference.setShopName(response.getShopName());
                         SettingPreference.setProtocolVersion(response.getProtocolVersion());
                         SettingPreference.setCyVersion(response.getCyVersion());
                         SettingPreference.setServePlayerUrlFlag(response.isServePlayerUrlFlag());
-                        versionIndex.setValue(!PushConstants.currentProtocolVersion.equals(response.getProtocolVersion()));
+                        versionChanged.setValue(!PushConstants.currentProtocolVersion.equals(response.getProtocolVersion()));
                     }
                 });
     }
