@@ -91,7 +91,7 @@ public class NumberChooseDialog extends BaseDialogFragment<DialogNumberChooseBin
         );
     }
 
-    public void setConfirmPkgListener(OnConfirmListener listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 

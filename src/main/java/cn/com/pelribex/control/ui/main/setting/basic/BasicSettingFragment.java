@@ -99,7 +99,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
         mBinding.tvChoose.setOnClickListener(view -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(24, SettingPreference.getShowTime());
             dialog.show(getFragmentManager(), "NumberChooseDialog");
-            dialog.setConfirmPkgListener(showTime -> {
+            dialog.setOnConfirmListener(showTime -> {
                 SettingPreference.setShowTime(showTime);
                 mBinding.tvChoose.setText(String.valueOf(showTime));
             });
@@ -108,7 +108,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
         mBinding.tvRowChoose.setOnClickListener(view -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(14, SettingPreference.getPointModelRowCount());
             dialog.show(getFragmentManager(), "NumberRowChooseDialog");
-            dialog.setConfirmPkgListener(rowCount -> {
+            dialog.setOnConfirmListener(rowCount -> {
                 SettingPreference.setPointModelRowCount(rowCount);
                 mBinding.tvRowChoose.setText(String.valueOf(rowCount));
             });
@@ -117,7 +117,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
         mBinding.tvColChoose.setOnClickListener(view -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(14, SettingPreference.getPointModelColCount());
             dialog.show(getFragmentManager(), "NumberColChooseDialog");
-            dialog.setConfirmPkgListener(colCount -> {
+            dialog.setOnConfirmListener(colCount -> {
 
                 SettingPreference.setPointModelColCount(colCount);
                 mBinding.tvColChoose.setText(String.valueOf(colCount));
@@ -169,7 +169,7 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
         mBinding.tvMode3ColChoose.setOnClickListener(view -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3,6,SettingPreference.getMode3Col());
             dialog.show(getFragmentManager(),"NumberColChooseDialog");
-            dialog.setConfirmPkgListener(col->{
+            dialog.setOnConfirmListener(col->{
                 SettingPreference.setMode3Col(col);
                 mBinding.tvMode3ColChoose.setText(String.valueOf(col));
             });

@@ -56,7 +56,7 @@ public class ExceptionCheckFragment extends BaseBindingFragment<ExceptionCheckBi
         mBinding.rlPalery.setOnClickListener(v-> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getPlayerStatus());
             dialog.show(getFragmentManager(), "NumberChooseDialog1");
-            dialog.setConfirmPkgListener(packageNo ->{
+            dialog.setOnConfirmListener(packageNo ->{
                 SettingPreference.setPlayerStatus(packageNo);
             });
         });

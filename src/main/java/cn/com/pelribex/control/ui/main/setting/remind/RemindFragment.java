@@ -292,7 +292,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
             // show() commits its transaction asynchronously, so the listener set on the next line
             // is in place before the user can confirm.
             dialog.show(getFragmentManager(), "NumberChooseDialog1");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setStartVoiceTimes(selected);
                 mBinding.tvStartChoose.setText(String.valueOf(selected));
             });
@@ -300,7 +300,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvAtOnceChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getAtOnceVoiceTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog5");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setAtOnceVoiceTimes(selected);
                 mBinding.tvAtOnceChoose.setText(String.valueOf(selected));
             });
@@ -308,7 +308,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvOvertimeChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getOvertimeVoiceTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog2");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setOvertimeVoiceTimes(selected);
                 mBinding.tvOvertimeChoose.setText(String.valueOf(selected));
             });
@@ -319,7 +319,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
             // 3.
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(5, SettingPreference.getOvertimeVoiceLoopTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog2");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setOvertimeVoiceLoopTimes(selected);
                 mBinding.tvOvertimeLoopTimeChoose.setText(String.valueOf(selected));
             });
@@ -327,7 +327,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvOvertimeLoopCountChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getOvertimeVoiceLoopCount());
             dialog.show(getFragmentManager(), "NumberChooseDialog2");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setOvertimeVoiceLoopCount(selected);
                 mBinding.tvOvertimeLoopCountChoose.setText(String.valueOf(selected));
             });
@@ -336,7 +336,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvWarningChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getWarningVoiceTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setWarningVoiceTimes(selected);
                 mBinding.tvWarningChoose.setText(String.valueOf(selected));
             });
@@ -344,7 +344,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvWarningLoopTimeChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(5, SettingPreference.getWarningVoiceLoopTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog2");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setWarningVoiceLoopTimes(selected);
                 mBinding.tvWarningLoopTimeChoose.setText(String.valueOf(selected));
             });
@@ -352,7 +352,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvWarningLoopCountChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getWarningVoiceLoopCount());
             dialog.show(getFragmentManager(), "NumberChooseDialog2");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setWarningVoiceLoopCount(selected);
                 mBinding.tvWarningLoopCountChoose.setText(String.valueOf(selected));
             });
@@ -362,7 +362,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvHurryChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getHurryVoiceTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog3");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setHurryVoiceTimes(selected);
                 mBinding.tvHurryChoose.setText(String.valueOf(selected));
             });
@@ -371,7 +371,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvAddOrderChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getAddOrderTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog7");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setAddOrderTimes(selected);
                 mBinding.tvAddOrderChoose.setText(String.valueOf(selected));
             });
@@ -379,7 +379,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvUpperQiChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getUpperQiTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog8");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setUpperQiTimes(selected);
                 mBinding.tvUpperQiChoose.setText(String.valueOf(selected));
             });
@@ -387,7 +387,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvChargebackChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getChargebackTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog8");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setChargebackTimes(selected);
                 mBinding.tvChargebackChoose.setText(String.valueOf(selected));
             });
@@ -396,7 +396,7 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.tvStopFoodChoose.setOnClickListener(v -> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getStopFoodTimes());
             dialog.show(getFragmentManager(), "NumberChooseDialog8");
-            dialog.setConfirmPkgListener(selected -> {
+            dialog.setOnConfirmListener(selected -> {
                 SettingPreference.setStopFoodTimes(selected);
                 mBinding.tvStopFoodChoose.setText(String.valueOf(selected));
             });
