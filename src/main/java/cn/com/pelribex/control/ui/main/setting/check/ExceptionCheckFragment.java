@@ -56,8 +56,8 @@ public class ExceptionCheckFragment extends BaseBindingFragment<ExceptionCheckBi
         mBinding.rlPalery.setOnClickListener(v-> {
             NumberChooseDialog dialog = NumberChooseDialog.newInstance(3, SettingPreference.getPlayerStatus());
             dialog.show(getFragmentManager(), "NumberChooseDialog1");
-            dialog.setOnConfirmListener(packageNo ->{
-                SettingPreference.setPlayerStatus(packageNo);
+            dialog.setOnConfirmListener(playerStatus ->{
+                SettingPreference.setPlayerStatus(playerStatus);
             });
         });
 
