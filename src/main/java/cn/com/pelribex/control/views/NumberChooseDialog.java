@@ -13,7 +13,7 @@ import cn.com.pelribex.control.databinding.DialogNumberChooseBinding;
 public class NumberChooseDialog extends BaseDialogFragment<DialogNumberChooseBinding> {
 
     private NumberChooseDialog.OnConfirmListener listener;
-    private int chooseText;
+    private int chosenNumber;
 
     public interface OnConfirmListener {
         void onNumberChooseListener(int number);
@@ -56,16 +56,16 @@ public class NumberChooseDialog extends BaseDialogFragment<DialogNumberChooseBin
         int current = getArguments().getInt("current_value", 8);
         int min = getArguments().getInt("min_value", 1);
         // Seeded with the start value, so confirming without scrolling returns that value.
-        chooseText = current;
+        chosenNumber = current;
         mBinding.npPicker.setMaxValue(max);
         mBinding.npPicker.setMinValue(min);
         mBinding.npPicker.setValue(current);
-        mBinding.npPicker.setOnValueChangedListener((picker, oldVal, newVal) -> chooseText = newVal);
+        mBinding.npPicker.setOnValueChangedListener((picker, oldVal, newVal) -> chosenNumber = newVal);
 
         // The listener is optional, and the dialog closes either way.
         mBinding.btnConfirm.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onNumberChooseListener(chooseText);
+                listener.onNumberChooseListener(chosenNumber);
             }
             dismiss();
         });
