@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.base.BaseBindingFragment;
 import cn.com.pelribex.control.databinding.AboutDeviceFragmentBinding;
 import cn.com.pelribex.control.utils.SettingPreference;
@@ -19,7 +20,7 @@ public class AboutDeviceFragment extends BaseBindingFragment<AboutDeviceFragment
     protected void initValues() {
         mBinding.aboutDeviceCompanyTv.setText("示例企业 版本所有  Copyright(C)1998-2024");
         // The segments are joined in the order written, separated by tab-padded bars.
-        String verStr="APP版本：".concat("3.2.0")
+        String verStr="APP版本：".concat(BuildConfig.VERSION_NAME)
                 .concat("\t\t|\t\t餐饮版本：").concat(SettingPreference.getCyVersion())
                 .concat("\t\t|\t\t协议版本：").concat(SettingPreference.getProtocolVersion())
                 .concat("\t\t|\t\t安卓系统版本：".concat(Build.VERSION.RELEASE));

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.base.BaseBindingFragment;
 import cn.com.pelribex.control.databinding.ExceptionCheckBinding;
 import cn.com.pelribex.control.down.DownListener;
@@ -77,7 +78,7 @@ public class ExceptionCheckFragment extends BaseBindingFragment<ExceptionCheckBi
             String version = checkCy7AppData.getVersionCode().toUpperCase().replace("V", "").trim();
             String msg = "当前已是最新版本了";
             int visible = View.GONE;
-            if (ProtocalVersion.appCheckVersion(version, "3.2.0")) {
+            if (ProtocalVersion.appCheckVersion(version, BuildConfig.VERSION_NAME)) {
                 msg = "检测到有更高版本,是否更新。";
                 visible = View.VISIBLE;
             }

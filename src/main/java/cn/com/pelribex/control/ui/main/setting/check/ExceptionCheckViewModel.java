@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.base.BaseViewModel;
 import cn.com.pelribex.control.http.NormalObservable;
 import cn.com.pelribex.control.http.bean.request.AppUpdateRequest;
@@ -100,7 +101,7 @@ public class ExceptionCheckViewModel extends BaseViewModel {
 
     public void uploadRecord() {
         showLoading();
-        LoggerUtils.uploadFeedback(new FeedBackInfo("10000000000", "3.2.0", SettingPreference.getShopName(), "厨房控菜", SettingPreference.getDevID(), "问题日志")).subscribeOn(Schedulers.io())
+        LoggerUtils.uploadFeedback(new FeedBackInfo("10000000000", BuildConfig.VERSION_NAME, SettingPreference.getShopName(), "厨房控菜", SettingPreference.getDevID(), "问题日志")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
