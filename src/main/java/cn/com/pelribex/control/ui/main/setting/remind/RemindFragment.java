@@ -170,22 +170,22 @@ public class RemindFragment extends BaseBindingFragment<RemindFragmentBinding, R
         mBinding.rgGroupSize.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_large:
-                    SettingPreference.setSizeChat(70f);
+                    SettingPreference.setSizeChat(PushConstants.CHAT_TEXTSIZE_70);
                     break;
                 case R.id.rb_middle:
-                    SettingPreference.setSizeChat(60f);
+                    SettingPreference.setSizeChat(PushConstants.CHAT_TEXTSIZE_60);
                     break;
                 case R.id.rb_small:
-                    SettingPreference.setSizeChat(50f);
+                    SettingPreference.setSizeChat(PushConstants.CHAT_TEXTSIZE_50);
                     break;
             }
         });
         float sizeChat = SettingPreference.getSizeChat();
         // Exact float comparison is enough because only 50, 60 and 70 are ever written here. Any
         // other stored value falls through to rb_large, and the listener then saves 70f.
-        if (sizeChat == 50) {
+        if (sizeChat == PushConstants.CHAT_TEXTSIZE_50) {
             mBinding.rgGroupSize.check(R.id.rb_small);
-        } else if (sizeChat == 60) {
+        } else if (sizeChat == PushConstants.CHAT_TEXTSIZE_60) {
             mBinding.rgGroupSize.check(R.id.rb_middle);
         } else {
             mBinding.rgGroupSize.check(R.id.rb_large);
