@@ -120,7 +120,6 @@ public class DownViewModel extends BaseViewModel implements DownProgressListener
     if (contentLength <= 0) {
       return;
     }
-    int progress = (int) (bytesRead * 100.0F / contentLength);
-    this.progress.set(progress+"%");
+    progress.set((int) (bytesRead * 100.0F / contentLength)+"%");
   }
 }
