@@ -129,11 +129,11 @@ public class BasicSettingFragment extends BaseBindingFragment<BasicSettingBindin
             if (str.isEmpty()) {
                 showToast("翻页时间不能为空");
             } else {
-                int index = Integer.parseInt(str);
-                if (index < 3) {
+                int pageTime = Integer.parseInt(str);
+                if (pageTime < 3) {
                     showToast("翻页时间不能小于3秒");
                 } else {
-                    SettingPreference.setAutoPageTime(index);
+                    SettingPreference.setAutoPageTime(pageTime);
                     SettingPreference.setAutoPage(mBinding.cbAuto.isChecked());
                     showToast("保存翻页时间设置成功");
                 }
