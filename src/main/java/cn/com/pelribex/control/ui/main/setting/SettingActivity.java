@@ -79,7 +79,7 @@ public class SettingActivity extends BaseBindingActivity<SettingActivityBinding,
                     BasicSettingFragment basicFragment = new BasicSettingFragment();
                     getSupportFragmentManager().beginTransaction().replace(R.id.ft_group, basicFragment, "BasicSettingFragment").commit();
 
-                    basicFragment.setShowModelSelectedListener(position -> {
+                    basicFragment.setShowModelSelectedListener(showModel -> {
 
                     });
                     break;
