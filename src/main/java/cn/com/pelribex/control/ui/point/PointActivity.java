@@ -502,7 +502,7 @@ public class PointActivity extends BaseBindingActivity<PointActivityBinding, Poi
         // A position of 1 means top and 0 means centre; any other value means bottom.
         if (PushConstants.chatPosition == PushConstants.POSITION_TOP) {
             mBinding.rlDanmu.setGravity(Gravity.TOP);
-        } else if (PushConstants.chatPosition == PushConstants.POSITIONC_ENTER) {
+        } else if (PushConstants.chatPosition == PushConstants.POSITION_CENTER) {
             mBinding.rlDanmu.setGravity(Gravity.CENTER_VERTICAL);
         } else {
             mBinding.rlDanmu.setGravity(Gravity.BOTTOM);

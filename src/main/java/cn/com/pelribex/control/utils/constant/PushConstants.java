@@ -33,8 +33,8 @@ public class PushConstants {
      * chatPosition stores only the bare int.
      */
     public static final int POSITION_TOP = 1;
-    public static final int POSITIONC_ENTER = 0;
-    public static final int POSITIONC_BOTTOM = -1;
+    public static final int POSITION_CENTER = 0;
+    public static final int POSITION_BOTTOM = -1;
     public static boolean pointCodeIndex = false;//档口号
     public static boolean pointNameIndex = false;//档口名
     public static boolean orderCountIndex = false;//等待数
@@ -71,7 +71,7 @@ public class PushConstants {
     public static boolean isUseDanMu = false;//是否使用独立弹幕
     public static float chatTextSize = 0;//弹幕字体大小
     /**
-     * The default 0 equals POSITIONC_ENTER, so the centre position applies until another code is
+     * The default 0 equals POSITION_CENTER, so the centre position applies until another code is
      * stored.
      */
     public static int chatPosition = 0;//弹幕位置
