@@ -75,9 +75,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
             @Override
             public void onClick(View v) {
                 int position = holder.getLayoutPosition();
-                // -1 is RecyclerView.NO_POSITION, reported while the holder has no position, for
-                // example during a removal.
-                if (position != -1) {
+                // NO_POSITION is reported while the holder has no position, for example during a
+                // removal.
+                if (position != RecyclerView.NO_POSITION) {
                     // Stored before the listener runs, so the callback can read the clicked row
                     // from mCurrentPositon.
                     mCurrentPositon = position;
