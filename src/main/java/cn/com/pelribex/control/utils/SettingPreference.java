@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import cn.com.pelribex.control.MyApplication;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.http.bean.data.ColorSelectedBean;
+import cn.com.pelribex.control.utils.constant.ConfParams;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -63,7 +64,7 @@ public class SettingPreference {
         if (FormatUtils.judgeContainsStr(getIp())){//判断是否已经拼接过就不在拼接
             return getIp();
         }
-        return "http://" + getIp().trim() + ":7001";
+        return "http://" + getIp().trim() + ":" + ConfParams.PORT;
     }
 
     /**获取当前设备ID**/
