@@ -13,6 +13,7 @@ import cn.com.pelribex.control.utils.LogWriter;
 import cn.com.pelribex.control.utils.MathUtils;
 import cn.com.pelribex.control.utils.TimeUtils;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -146,15 +147,15 @@ public class OrderInfoModel {
         long currentTimeStamp = System.currentTimeMillis();
         if (!waringAndOverTimeMap.containsKey(orderKey)) {
             waringAndOverTimeMap.put(orderKey, currentTimeStamp);
-            if (orderBean.getPriorityState() == 4) {
+            if (orderBean.getPriorityState() == FoodConstants.WARNING) {
                 orderBean.setWaringTimeTimeStamp(currentTimeStamp);
-            } else if (orderBean.getPriorityState() == 1) {
+            } else if (orderBean.getPriorityState() == FoodConstants.OVERTIME) {
                 orderBean.setOverTimeTimeStamp(currentTimeStamp);
             }
         } else {
-            if (orderBean.getPriorityState() == 4) {
+            if (orderBean.getPriorityState() == FoodConstants.WARNING) {
                 orderBean.setWaringTimeTimeStamp(waringAndOverTimeMap.get(orderKey));
-            } else if (orderBean.getPriorityState() == 1) {
+            } else if (orderBean.getPriorityState() == FoodConstants.OVERTIME) {
                 orderBean.setOverTimeTimeStamp(waringAndOverTimeMap.get(orderKey));
             }
         }
@@ -339,41 +340,41 @@ public class OrderInfoModel {
                     if (orderBean.getCallUpTime() != null) {
                         //暂停
                         if (orderBean.getStopFlg() == 1) {
-                            orderBean.setPriorityState(8);
+                            orderBean.setPriorityState(FoodConstants.STOP);
                         } else if (orderBean.getServeWayCallUp().equals("1")) {
-                            orderBean.setPriorityState(6);
+                            orderBean.setPriorityState(FoodConstants.START);
                         } else {
-                            orderBean.setPriorityState(5);
+                            orderBean.setPriorityState(FoodConstants.NORMAL);
                         }
                         //等叫
                         if (orderBean.getServeWayId() == 2) {
-                            orderBean.setPriorityState(7);
+                            orderBean.setPriorityState(FoodConstants.SLOW_UP);
                         }
                         //预警
                         boolean timeOver = TimeUtils.conToMinute(orderBean.getDetailShowTime() - MILLIMINUTE) >= orderBean.getWarnTime();
                         if (orderBean.getWarnTime() != -1 && timeOver) {
-                            orderBean.setPriorityState(4);
+                            orderBean.setPriorityState(FoodConstants.WARNING);
                             // The warning timestamp is recorded even if a later check replaces
                             // state 4.
                             waringAndOverTimeStamp(orderBean);
                         }
                         //包厢
                         if (orderBean.getServeWayId() == 3) {
-                            orderBean.setPriorityState(3);
+                            orderBean.setPriorityState(FoodConstants.URGENT);
                         }
                         //加急
                         if (orderBean.getHastenFlg() > 0 && orderBean.getStopFlg() == 0) {
-                            orderBean.setPriorityState(2);
+                            orderBean.setPriorityState(FoodConstants.HURRY);
                         }
                         //超时
                         boolean isTimeOut = TimeUtils.conToMinute(orderBean.getDetailShowTime() - MILLIMINUTE) >= orderBean.getStandardTime();
                         if (orderBean.getStandardTime() != -1 && isTimeOut) {
-                            orderBean.setPriorityState(1);
+                            orderBean.setPriorityState(FoodConstants.OVERTIME);
                             waringAndOverTimeStamp(orderBean);
                         }
                     } else {
                         //未摇铃
-                        orderBean.setPriorityState(9);
+                        orderBean.setPriorityState(FoodConstants.WAIT);
                     }
                     if (orderBean.getKitchenFlg() == 3) {
                         //划菜完成 优先级放到最后面
