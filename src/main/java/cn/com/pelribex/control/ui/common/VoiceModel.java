@@ -105,7 +105,7 @@ public class VoiceModel {
             if (kitchenControlGroupBean.getGroupPriorityState() == 1 && PushConstants.overtimeVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //超时语音
                 for (int i = 0; i < overtimeVoiceTimes; i++) {
-                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), "timeouted.mp3"));
+                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.Overtime));
                 }
                 // Recording the played detail keys makes compareVoiceToCache mark this group
                 // unplayable next time unless new details appear.
@@ -113,19 +113,19 @@ public class VoiceModel {
             } else if (kitchenControlGroupBean.getGroupPriorityState() == 2 && PushConstants.hurryVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //催菜语音
                 for (int i = 0; i < hurryVoiceTimes; i++) {
-                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), "hasten.mp3"));
+                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.Hasten));
                 }
                 cacheVoiceList.addAll(getDetailPlayedList(kitchenControlGroupBean));
             } else if (kitchenControlGroupBean.getGroupPriorityState() == 4 && PushConstants.warningVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //预警语音
                 for (int i = 0; i < warningVoiceTimes; i++) {
-                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), "timeout.mp3"));
+                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.Warning));
                 }
                 cacheVoiceList.addAll(getDetailPlayedList(kitchenControlGroupBean));
             } else if (kitchenControlGroupBean.getGroupServeWayCallUp().equals("1") && PushConstants.callUpVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //正常语音
                 for (int i = 0; i < startVoiceTimes; i++) {
-                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), "callup.mp3"));
+                    voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.CallUp));
                 }
                 cacheVoiceList.addAll(getDetailPlayedList(kitchenControlGroupBean));
             }
@@ -706,7 +706,7 @@ public class VoiceModel {
         }
 
         for (char ch : kitchenControlGroupBean.getPointCode().toCharArray()) {
-            convertList.add(new VoiceBean(1, "num_" + ch + ".mp3"));
+            convertList.add(new VoiceBean(VoiceNameParam.SpeckTag, "num_" + ch + ".mp3"));
         }
 
         return convertList;
@@ -749,8 +749,8 @@ public class VoiceModel {
      */
     private List<VoiceBean> getPointVoiceList(List<VoiceBean> pointVoiceList, String groupPlayType) {
         List<VoiceBean> voiceList = new ArrayList<>(pointVoiceList);
-        voiceList.add(new VoiceBean(1, groupPlayType));
-        voiceList.add(new VoiceBean(0, "end"));
+        voiceList.add(new VoiceBean(VoiceNameParam.SpeckTag, groupPlayType));
+        voiceList.add(new VoiceBean(VoiceNameParam.EndTag, "end"));
         return voiceList;
     }
 
