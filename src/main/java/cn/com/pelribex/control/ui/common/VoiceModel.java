@@ -24,6 +24,7 @@ import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
+import cn.com.pelribex.control.utils.constant.SpeechConstants;
 import cn.com.pelribex.control.utils.voice.LoopVoiceBean;
 import cn.com.pelribex.control.utils.voice.VoiceLoopUtils;
 
@@ -254,35 +255,35 @@ public class VoiceModel {
                     continue;
                 }
 
-                if (selectData.getBusiCode() == 7 || selectData.getBusiCode() == 17) {
+                if (selectData.getBusiCode() == SpeechConstants.SPEECH_HURRY || selectData.getBusiCode() == SpeechConstants.SPEECH_HURRY_TABLE) {
                     if (PushConstants.hurryVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                     }
-                } else if (selectData.getBusiCode() == 8 ||
-                        selectData.getBusiCode() == 9 ||
-                        selectData.getBusiCode() == 10 ||
-                        selectData.getBusiCode() == 11 ||
-                        selectData.getBusiCode() == 22) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_START_ITEM ||
+                        selectData.getBusiCode() == SpeechConstants.SPEECH_START_SMALL ||
+                        selectData.getBusiCode() == SpeechConstants.SPEECH_START_BIG ||
+                        selectData.getBusiCode() == SpeechConstants.SPEECH_START_TABLE ||
+                        selectData.getBusiCode() == SpeechConstants.SPEECH_START_CLASS) {
                     if (PushConstants.callUpVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                     }
-                } else if (selectData.getBusiCode() == 12) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_UPPER) {
                     if (PushConstants.upperQiVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                     }
-                } else if (selectData.getBusiCode() == 13) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_AT_ONCE) {
                     if (PushConstants.atOnceVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                     }
-                } else if (selectData.getBusiCode() == 14) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_TWO_ADD) {
                     if (PushConstants.addOrderVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                     }
-                } else if (selectData.getBusiCode() == 16) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_CHARGEBACK) {
                     if (PushConstants.chargebackVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                     }
-                } else if (selectData.getBusiCode() == 18) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_STOP) {
                     // Stop-sale and lifting the sale stop share the stop-food switch. Besides
                     // queueing the speech, they set the loop status of the listed items to false
                     // and true.
@@ -290,12 +291,12 @@ public class VoiceModel {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                         processVoiceLoopIsPlayer(selectData.getKscIdList(), false);
                     }
-                } else if (selectData.getBusiCode() == 21) {
+                } else if (selectData.getBusiCode() == SpeechConstants.CANCEL_SPEECH_STOP) {
                     if (PushConstants.stopFoodVoiceRemind) {
                         processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                         processVoiceLoopIsPlayer(selectData.getKscIdList(), true);
                     }
-                } else if (selectData.getBusiCode() == 20) {
+                } else if (selectData.getBusiCode() == SpeechConstants.SPEECH_KITCHEN_NOTICE) {
                     processPlayerUrl(speackList, selectData.getBusiCode(), selectData.getSpeechPath());
                 }
             }
@@ -462,16 +463,16 @@ public class VoiceModel {
             if (ListUtil.isNotEmpty(response.getVoiceUrlList())) {
                 for (VoiceUrlBean voiceUrlBean : response.getVoiceUrlList()) {
                     switch (voiceUrlBean.getBusiCode()) {
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 11:
+                        case SpeechConstants.SPEECH_START_ITEM:
+                        case SpeechConstants.SPEECH_START_SMALL:
+                        case SpeechConstants.SPEECH_START_BIG:
+                        case SpeechConstants.SPEECH_START_TABLE:
                             processVoiceList(voiceUrlList, PushConstants.callUpVoiceRemindTimes, voiceUrlBean.getFileName());
                             break;
-                        case 12:
+                        case SpeechConstants.SPEECH_UPPER:
                             processVoiceList(voiceUrlList, PushConstants.upperQiVoiceRemindTimes, voiceUrlBean.getFileName());
                             break;
-                        case 6:
+                        case SpeechConstants.SPEECH_OVERTIME:
                             processVoiceList(voiceUrlList, PushConstants.overtimeVoiceRemindTimes, voiceUrlBean.getFileName());
                             // 循环 处于超时的消失 不循环播放
                             if (ProtocalVersion.isBeyond8() && PushConstants.overtimeVoiceRemind && PushConstants.overTimeVoiceLoop) {
@@ -483,7 +484,7 @@ public class VoiceModel {
                                 Log.e("overTimeSaveVoiceMap:", overTimeVoiceMap.size() + new Gson().toJson(overTimeVoiceMap));
                             }
                             break;
-                        case 5:
+                        case SpeechConstants.SPEECH_WARNING:
                             processVoiceList(voiceUrlList, PushConstants.warningVoiceRemindTimes, voiceUrlBean.getFileName());
                             // 循环
                             if (ProtocalVersion.isBeyond8() && PushConstants.warningVoiceRemind && PushConstants.warningVoiceLoop) {
@@ -495,21 +496,21 @@ public class VoiceModel {
                                 Log.e("warningSaveVoiceMap:", warningVoiceMap.size() + new Gson().toJson(warningVoiceMap));
                             }
                             break;
-                        case 14:
+                        case SpeechConstants.SPEECH_TWO_ADD:
                             processVoiceList(voiceUrlList, PushConstants.addOrderVoiceRemindTimes, voiceUrlBean.getFileName());
                             break;
-                        case 13:
+                        case SpeechConstants.SPEECH_AT_ONCE:
                             processVoiceList(voiceUrlList, PushConstants.atOnceVoiceRemindTimes, voiceUrlBean.getFileName());
                             break;
-                        case 16:
+                        case SpeechConstants.SPEECH_CHARGEBACK:
                             processVoiceList(voiceUrlList, PushConstants.chargebackVoiceRemindTimes, voiceUrlBean.getFileName());
                             break;
-                        case 7:
-                        case 17:
+                        case SpeechConstants.SPEECH_HURRY:
+                        case SpeechConstants.SPEECH_HURRY_TABLE:
                             processVoiceList(voiceUrlList, PushConstants.hurryVoiceRemindTimes, voiceUrlBean.getFileName());
                             break;
-                        case 18:
-                        case 21:
+                        case SpeechConstants.SPEECH_STOP:
+                        case SpeechConstants.CANCEL_SPEECH_STOP:
                             processVoiceList(voiceUrlList, PushConstants.stopFoodVoidRemindTimes, voiceUrlBean.getFileName());
                             break;
                         default:
@@ -852,31 +853,31 @@ public class VoiceModel {
      */
     private void processPlayerUrl(List<String> speackList, int busiCode, String filePath) {
         switch (busiCode) {
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 22:
+            case SpeechConstants.SPEECH_START_ITEM:
+            case SpeechConstants.SPEECH_START_SMALL:
+            case SpeechConstants.SPEECH_START_BIG:
+            case SpeechConstants.SPEECH_START_TABLE:
+            case SpeechConstants.SPEECH_START_CLASS:
                 processVoiceList(speackList, PushConstants.callUpVoiceRemindTimes, filePath);
                 break;
-            case 12:
+            case SpeechConstants.SPEECH_UPPER:
                 processVoiceList(speackList, PushConstants.upperQiVoiceRemindTimes, filePath);
                 break;
-            case 13:
+            case SpeechConstants.SPEECH_AT_ONCE:
                 processVoiceList(speackList, PushConstants.atOnceVoiceRemindTimes, filePath);
                 break;
-            case 14:
+            case SpeechConstants.SPEECH_TWO_ADD:
                 processVoiceList(speackList, PushConstants.addOrderVoiceRemindTimes, filePath);
                 break;
-            case 16:
+            case SpeechConstants.SPEECH_CHARGEBACK:
                 processVoiceList(speackList, PushConstants.chargebackVoiceRemindTimes, filePath);
                 break;
-            case 7:
-            case 17:
+            case SpeechConstants.SPEECH_HURRY:
+            case SpeechConstants.SPEECH_HURRY_TABLE:
                 processVoiceList(speackList, PushConstants.hurryVoiceRemindTimes, filePath);
                 break;
-            case 18:
-            case 21:
+            case SpeechConstants.SPEECH_STOP:
+            case SpeechConstants.CANCEL_SPEECH_STOP:
                 processVoiceList(speackList, PushConstants.stopFoodVoidRemindTimes, filePath);
                 break;
             default:
@@ -956,7 +957,7 @@ public class VoiceModel {
                     // sends for this detail, so the order of dedup before request building
                     // matters.
                     if (detailBean.getSsType() == 2 && PushConstants.addOrderVoiceRemind) {
-                        detailBean.setCanyinSpeckState(14);
+                        detailBean.setCanyinSpeckState(SpeechConstants.SPEECH_TWO_ADD);
                     }
                 } else if (detailBean.getPriorityState() == 8
                         && !SettingPreference.isPlayOrderName()) {
