@@ -29,13 +29,13 @@ public class ProtocalVersion {
   }
 
   private static int compareVersion(String protocolVersion, String appProtocolVersion) {
-    int[] appVersions = { 0, 0,0, 0};
     int[] protocolVersions = { 0, 0,0, 0};
+    int[] appVersions = { 0, 0,0, 0};
     try {
-      String[] appArray = protocolVersion.split("\\.");
-      for (int i = 0; i < appArray.length; i++) {
+      String[] protocolArray = protocolVersion.split("\\.");
+      for (int i = 0; i < protocolArray.length; i++) {
         if (i < 4) {
-	        appVersions[i] = Integer.parseInt(appArray[i]);
+	        protocolVersions[i] = Integer.parseInt(protocolArray[i]);
 	      } else {
 	        break;
 	      }
@@ -44,10 +44,10 @@ public class ProtocalVersion {
 	  }
 	  
 	  try {
-      String[] protingArray = appProtocolVersion.split("\\.");
-      for (int i = 0; i < protingArray.length; i++) {
+      String[] appArray = appProtocolVersion.split("\\.");
+      for (int i = 0; i < appArray.length; i++) {
         if (i < 4) {
-          protocolVersions[i] = Integer.parseInt(protingArray[i]);
+          appVersions[i] = Integer.parseInt(appArray[i]);
         } else {
           break;
         }
@@ -57,7 +57,7 @@ public class ProtocalVersion {
     }
     int sub = 0;
     for (int i = 0; i < 4; i++) {
-      sub = appVersions[i] - protocolVersions[i];
+      sub = protocolVersions[i] - appVersions[i];
       if (sub != 0) {
         return sub;
       }
