@@ -157,10 +157,10 @@ public class TimeUtils {
 		StringBuilder sb = new StringBuilder();
 		// This holds whole seconds. For example, 125000 ms gives "02:05". Minutes of 100 or more
 		// are printed unpadded.
-		long minutes = (time / 1000);
+		long seconds = (time / 1000);
 		
-		String m = String.valueOf(minutes / 60);
-		String time2 = String.valueOf(minutes % 60);
+		String m = String.valueOf(seconds / 60);
+		String s = String.valueOf(seconds % 60);
 		if(m.length() == 1){
 			sb.append(0);
 			sb.append(m);
@@ -168,11 +168,11 @@ public class TimeUtils {
 			sb.append(m);
 		}
 		sb.append(":");
-		if(time2.length() == 1){
+		if(s.length() == 1){
 			sb.append(0);
-			sb.append(time2);
+			sb.append(s);
 		}else{
-			sb.append(time2);
+			sb.append(s);
 		}
 		return sb.toString();
 	}
