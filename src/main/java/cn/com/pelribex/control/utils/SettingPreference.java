@@ -466,11 +466,8 @@ public class SettingPreference {
         return sp.getInt("sp_mode3_row", 15);
     }
 
-    /**
-     * The parameter is named col, but the value is saved under the row key "sp_mode3_row".
-     */
-    public static void setMode3Row(int col) {
-        sp.put("sp_mode3_row", col, true);
+    public static void setMode3Row(int row) {
+        sp.put("sp_mode3_row", row, true);
     }
 
     /**
@@ -1084,11 +1081,10 @@ public class SettingPreference {
     }
 
     /**
-     * Despite the parameter name, the value saved is the order-name announcement flag, written
-     * with the two-argument put.
+     * Written with the two-argument put.
      */
-    public static void setPlayOrderName(boolean isPlayMusic) {
-        sp.put("is_play_order_name", isPlayMusic);
+    public static void setPlayOrderName(boolean isPlayOrderName) {
+        sp.put("is_play_order_name", isPlayOrderName);
     }
 
 }
