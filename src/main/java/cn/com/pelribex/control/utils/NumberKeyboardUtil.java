@@ -143,11 +143,11 @@ public class NumberKeyboardUtil {
     public int getResourdIdByResourdName(String name) {
         int i = 0;
         try {
-            Field field2 = R.id.class.getField(name);
-            field2.setAccessible(true);
-            i = field2.getInt(null);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            Field field = R.id.class.getField(name);
+            field.setAccessible(true);
+            i = field.getInt(null);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return i;
     }
