@@ -22,8 +22,7 @@ public class DeviceIdUtils {
 	 * is. The result is written to preferences and the file on every call.
 	 */
 	public static String createDeviceId(){
-		String devID=null;
-		devID=readDeviceIdFromDisk();
+		String devID=readDeviceIdFromDisk();
 		if(TextUtils.isEmpty(devID)){
 			devID=UUID.randomUUID().toString().replace("-","");
 			

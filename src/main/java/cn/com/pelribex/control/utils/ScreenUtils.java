@@ -212,10 +212,9 @@ public class ScreenUtils {
 		Bitmap bmp = view.getDrawingCache();
 		int width = getScreenWidth(activity);
 		int height = getScreenHeight(activity);
-		Bitmap bp = null;
 		// If the decor view is smaller than the reported screen size, the crop exceeds the source
 		// bitmap and createBitmap throws.
-		bp = Bitmap.createBitmap(bmp, 0, 0, width, height);
+		Bitmap bp = Bitmap.createBitmap(bmp, 0, 0, width, height);
 		view.destroyDrawingCache();
 		return bp;
 	}
@@ -237,10 +236,9 @@ public class ScreenUtils {
 		int statusBarHeight = frame.top;
 		int width = getScreenWidth(activity);
 		int height = getScreenHeight(activity);
-		Bitmap bp = null;
 		// With a 1920 px screen and a 50 px bar, this crops rows 50 to 1919, giving a height of
 		// 1870.
-		bp = Bitmap.createBitmap(bmp, 0, statusBarHeight, width, height - statusBarHeight);
+		Bitmap bp = Bitmap.createBitmap(bmp, 0, statusBarHeight, width, height - statusBarHeight);
 		view.destroyDrawingCache();
 		return bp;
 	}

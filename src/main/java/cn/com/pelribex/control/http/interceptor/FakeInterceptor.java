@@ -90,8 +90,7 @@ public class FakeInterceptor implements Interceptor {
         if (SettingPreference.isDemoMode()) {
             //使用假数据
             String[] strings = request.url().encodedPath().split("/");
-            Response response = null;
-            response = getHttpSuccessResponse(request, strings[strings.length - 1]);
+            Response response = getHttpSuccessResponse(request, strings[strings.length - 1]);
             try {
                 // Each fake response is delayed by 500 ms.
                 Thread.sleep(500);
