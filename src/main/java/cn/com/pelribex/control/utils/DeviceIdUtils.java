@@ -99,7 +99,7 @@ public class DeviceIdUtils {
 		if (firstLine != null) {
 			Float totle = Float.valueOf(firstLine) / (1024 * 1024);
 			// 向上取整为以G为单位的结果
-			totleRam = (int) Math.ceil(new Float(totle).doubleValue());
+			totleRam = (int) Math.ceil(totle);
 		}
 		
 		return totleRam;
