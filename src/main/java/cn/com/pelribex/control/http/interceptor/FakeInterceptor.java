@@ -76,8 +76,7 @@ public class FakeInterceptor implements Interceptor {
             return new String(baos.toByteArray(), encoding);
         } catch (Exception e) {
             e.printStackTrace();
-            String testJson = "{\"result\":0,\"errorCode\":200,\"msg\":\"没有演示数据\"}";
-            return testJson;
+            return "{\"result\":0,\"errorCode\":200,\"msg\":\"没有演示数据\"}";
         } finally {
             CloseUtils.closeIO(is, baos);
         }

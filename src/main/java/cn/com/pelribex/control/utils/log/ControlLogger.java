@@ -69,8 +69,7 @@ public class ControlLogger {
             sb.append(logData.getException());
         }
 
-        String s = sb.toString();
-        LogWriter.getInstance().log(s);
+        LogWriter.getInstance().log(sb.toString());
     }
 
     /**
