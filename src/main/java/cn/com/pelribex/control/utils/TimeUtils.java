@@ -32,7 +32,7 @@ public class TimeUtils {
 		if(files == null || files.size()==0) return ;
 		for (File file : files) {
 			if(isOutOfDate(file)){
-				file.delete();;
+				file.delete();
 			}
 		} 
 	}
