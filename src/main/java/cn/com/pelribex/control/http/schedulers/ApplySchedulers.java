@@ -16,7 +16,7 @@ public class ApplySchedulers {
      * These transformers are shared raw-typed instances. The generic methods below return the same
      * object for every T, and the casts are unchecked.
      */
-    private static final ObservableTransformer former = new ObservableTransformer() {
+    private static final ObservableTransformer schedulersTransformer = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable observable) {
             // Upstream work is subscribed on the IO pool, and results are delivered on the Android
@@ -68,6 +68,6 @@ public class ApplySchedulers {
     }
 
     public <T> ObservableTransformer<T, T> applySchedulers() {
-        return former;
+        return schedulersTransformer;
     }
 }
