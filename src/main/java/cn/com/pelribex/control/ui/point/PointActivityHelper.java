@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.R;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
@@ -21,7 +22,7 @@ public class PointActivityHelper {
      * every changed setting keeps comparing as different in the isNeedTo* checks.
      */
     public static void initNormalData(){
-        SettingPreference.setAppVersionName("3.2.0");
+        SettingPreference.setAppVersionName(BuildConfig.VERSION_NAME);
         // setGroupTextSize reads rowCount and colCount, so load them before that call.
         PushConstants.rowCount = SettingPreference.getPointModelRowCount();
         PushConstants.colCount = SettingPreference.getPointModelColCount();
