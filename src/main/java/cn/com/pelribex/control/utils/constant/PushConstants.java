@@ -1,5 +1,6 @@
 package cn.com.pelribex.control.utils.constant;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.http.bean.data.ColorSelectedBean;
 import cn.com.pelribex.control.utils.SettingPreference;
 
@@ -13,7 +14,7 @@ public class PushConstants {
      * 推送管理界面 --系统信息 界面
      */
     //版本信息
-    public static String mainBottomTitle = "厨房控菜版本-3.2.0，餐饮协议版本-" + SettingPreference.getProtocolVersion();
+    public static String mainBottomTitle = "厨房控菜版本-" + BuildConfig.VERSION_NAME + "，餐饮协议版本-" + SettingPreference.getProtocolVersion();
     //连接url
     public static String connectUrl;
     //socket是否建立连接
