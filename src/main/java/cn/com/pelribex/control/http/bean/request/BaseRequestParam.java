@@ -1,5 +1,6 @@
 package cn.com.pelribex.control.http.bean.request;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.utils.SettingPreference;
 
 public class BaseRequestParam<T> {
@@ -9,9 +10,9 @@ public class BaseRequestParam<T> {
      */
     private String devId = SettingPreference.getDevID();
     /**
-     * Defaults to 320, the same value SettingConfigRequest assigns.
+     * Defaults to the build's version code, the same value SettingConfigRequest assigns.
      */
-    private int appVersionCode = 320;
+    private int appVersionCode = BuildConfig.VERSION_CODE;
     /**
      * Defaults to "bigScreen", the same value SettingConfigRequest uses.
      */

@@ -1,5 +1,6 @@
 package cn.com.pelribex.control.http.bean.request;
 
+import cn.com.pelribex.control.BuildConfig;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
 
@@ -68,9 +69,9 @@ public class SettingConfigRequest {
             }
             specialStatusList = tmpSpecialStatuList;
         }
-        // The field is declared below the constructor but has no initialiser, so the 320 set here
-        // is the value that stays.
-        appVersionCode = 320;
+        // The field is declared below the constructor but has no initialiser, so the version code
+        // set here is the value that stays.
+        appVersionCode = BuildConfig.VERSION_CODE;
         if (Constants.TAOCAN_IS_SHOW) {
             displayFeastPkgItem = 1;
         } else {
