@@ -22,6 +22,7 @@ import cn.com.pelribex.control.utils.ListUtil;
 import cn.com.pelribex.control.utils.LogWriter;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 import cn.com.pelribex.control.utils.constant.SpeechConstants;
@@ -103,7 +104,7 @@ public class VoiceModel {
         // Example: point code "12" with 2 overtime repeats gives 2 × (2 digits + type + end) = 8
         // entries.
         for (KitchenControlGroupBean kitchenControlGroupBean : groupVoiceList) {
-            if (kitchenControlGroupBean.getGroupPriorityState() == 1 && PushConstants.overtimeVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
+            if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.OVERTIME && PushConstants.overtimeVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //超时语音
                 for (int i = 0; i < overtimeVoiceTimes; i++) {
                     voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.Overtime));
@@ -111,13 +112,13 @@ public class VoiceModel {
                 // Recording the played detail keys makes compareVoiceToCache mark this group
                 // unplayable next time unless new details appear.
                 cacheVoiceList.addAll(getDetailPlayedList(kitchenControlGroupBean));
-            } else if (kitchenControlGroupBean.getGroupPriorityState() == 2 && PushConstants.hurryVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
+            } else if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.HURRY && PushConstants.hurryVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //催菜语音
                 for (int i = 0; i < hurryVoiceTimes; i++) {
                     voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.Hasten));
                 }
                 cacheVoiceList.addAll(getDetailPlayedList(kitchenControlGroupBean));
-            } else if (kitchenControlGroupBean.getGroupPriorityState() == 4 && PushConstants.warningVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
+            } else if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.WARNING && PushConstants.warningVoiceRemind && kitchenControlGroupBean.isPlayedState()) {
                 //预警语音
                 for (int i = 0; i < warningVoiceTimes; i++) {
                     voiceList.addAll(getPlayVoiceList(getConvertPointCode(kitchenControlGroupBean), VoiceNameParam.Warning));
@@ -365,10 +366,10 @@ public class VoiceModel {
      * the server to supply the voice URL. Item added to an order goes through the ssType 2 branch.
      */
     public boolean isNeedToVoiceRemind(KitchenControlDetailBean kitchenControlDetailBean) {
-        return (kitchenControlDetailBean.getPriorityState() == 1 && PushConstants.overtimeVoiceRemind) ||
-                (kitchenControlDetailBean.getPriorityState() == 4 && PushConstants.warningVoiceRemind) ||
+        return (kitchenControlDetailBean.getPriorityState() == FoodConstants.OVERTIME && PushConstants.overtimeVoiceRemind) ||
+                (kitchenControlDetailBean.getPriorityState() == FoodConstants.WARNING && PushConstants.warningVoiceRemind) ||
                 (getAtOnceVoiceRemind(kitchenControlDetailBean.getPriorityState(), kitchenControlDetailBean.getSsType()) && !PushConstants.isServePlayerUrlFlag && !isServePlayerUrlFlag) ||
-                (kitchenControlDetailBean.getPriorityState() == 5 && PushConstants.addOrderVoiceRemind && kitchenControlDetailBean.getSsType() == 2 && !PushConstants.isServePlayerUrlFlag && !isServePlayerUrlFlag);//加单即起
+                (kitchenControlDetailBean.getPriorityState() == FoodConstants.NORMAL && PushConstants.addOrderVoiceRemind && kitchenControlDetailBean.getSsType() == 2 && !PushConstants.isServePlayerUrlFlag && !isServePlayerUrlFlag);//加单即起
     }
 
     /**
@@ -386,7 +387,7 @@ public class VoiceModel {
                     continue;
                 }
                 KitchenControlDetailBean bean = (KitchenControlDetailBean) obj;
-                if (bean.getPriorityState() == 1) {
+                if (bean.getPriorityState() == FoodConstants.OVERTIME) {
                     kscIds.add(Long.valueOf(bean.getKscId()));
                 }
             }
@@ -410,7 +411,7 @@ public class VoiceModel {
                     continue;
                 }
                 KitchenControlDetailBean bean = (KitchenControlDetailBean) obj;
-                if (bean.getPriorityState() == 4) {
+                if (bean.getPriorityState() == FoodConstants.WARNING) {
                     kscIds.add(Long.valueOf(bean.getKscId()));
                 }
             }
@@ -441,11 +442,11 @@ public class VoiceModel {
      * be chosen.
      */
     public void setVoiceCanPlay(KitchenControlGroupBean kitchenControlGroupBean) {
-        if (kitchenControlGroupBean.getGroupPriorityState() == 1) {
+        if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.OVERTIME) {
             PushConstants.overtimeVoicePlay = true;
-        } else if (kitchenControlGroupBean.getGroupPriorityState() == 2) {
+        } else if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.HURRY) {
             PushConstants.hurryVoicePlay = true;
-        } else if (kitchenControlGroupBean.getGroupPriorityState() == 4) {
+        } else if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.WARNING) {
             PushConstants.warningVoicePlay = true;
         } else if (kitchenControlGroupBean.getGroupServeWayCallUp().equals("1")) {
             PushConstants.callUpVoicePlay = true;
@@ -690,9 +691,9 @@ public class VoiceModel {
      */
     private boolean getAtOnceVoiceRemind(int priorityState, int ssType) {
         if (ProtocalVersion.isBeyond5()) {
-            return priorityState == 5 && PushConstants.atOnceVoiceRemind && ssType == 1;
+            return priorityState == FoodConstants.NORMAL && PushConstants.atOnceVoiceRemind && ssType == 1;
         } else {
-            return priorityState == 5 && PushConstants.atOnceVoiceRemind;
+            return priorityState == FoodConstants.NORMAL && PushConstants.atOnceVoiceRemind;
         }
     }
 
@@ -948,7 +949,7 @@ public class VoiceModel {
         for (KitchenControlDetailBean detailBean : kitchenControlDetailBeans) {
             String temp;
             if (ProtocalVersion.isBeyond5()) {
-                if (detailBean.getPriorityState() == 5) {
+                if (detailBean.getPriorityState() == FoodConstants.NORMAL) {
                     //即起
                     temp = detailBean.getDetailCodeStateSsType();
                     cacheVoiceMap.put(detailBean.getDetailPriorityKey(), true);
@@ -959,7 +960,7 @@ public class VoiceModel {
                     if (detailBean.getSsType() == 2 && PushConstants.addOrderVoiceRemind) {
                         detailBean.setCanyinSpeckState(SpeechConstants.SPEECH_TWO_ADD);
                     }
-                } else if (detailBean.getPriorityState() == 8
+                } else if (detailBean.getPriorityState() == FoodConstants.STOP
                         && !SettingPreference.isPlayOrderName()) {
                     //不播报菜名 去重
                     temp = detailBean.getDetailCodeState();
@@ -968,7 +969,7 @@ public class VoiceModel {
                     temp = detailBean.getDetailPriorityKey();
                 }
             } else {
-                if (detailBean.getPriorityState() == 5) {
+                if (detailBean.getPriorityState() == FoodConstants.NORMAL) {
                     //即起
                     temp = detailBean.getDetailCodeState();
                     cacheVoiceMap.put(detailBean.getDetailPriorityKey(), true);
@@ -981,13 +982,13 @@ public class VoiceModel {
             // These overrides run after the version branch, so on every protocol version warning
             // (4) and overtime (1) details share one key per code and state when item names are
             // off. Several dishes at one table then give one announcement instead of one per dish.
-            if (detailBean.getPriorityState() == 4
+            if (detailBean.getPriorityState() == FoodConstants.WARNING
                     && !SettingPreference.isPlayOrderName()) {
                 //不播报菜名 去重
                 temp = detailBean.getDetailCodeState();
             }
 
-            if (detailBean.getPriorityState() == 1 && !SettingPreference.isPlayOrderName()) {
+            if (detailBean.getPriorityState() == FoodConstants.OVERTIME && !SettingPreference.isPlayOrderName()) {
                 //不播报菜名 去重
                 temp = detailBean.getDetailCodeState();
             }
