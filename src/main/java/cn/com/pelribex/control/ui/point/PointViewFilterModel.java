@@ -9,6 +9,7 @@ import cn.com.pelribex.control.http.bean.response.ShowPointInfoResponse;
 import cn.com.pelribex.control.ui.point.bean.RightSpecialBean;
 import cn.com.pelribex.control.utils.ListUtil;
 import cn.com.pelribex.control.utils.MathUtils;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -66,13 +67,13 @@ public class PointViewFilterModel {
                 // Cases 1 and 4 set only the operation timestamp and leave createTime unset.
                 // States 2 and 8 fall back to the call-up time when their own time is empty.
                 switch (listLast.getPriorityState()) {
-                    case 1:
+                    case FoodConstants.OVERTIME:
                         rightSpe.setOperationTimeForTimeStamp(listLast.getOverTimeTimeStamp());
                         break;
-                    case 4:
+                    case FoodConstants.WARNING:
                         rightSpe.setOperationTimeForTimeStamp(listLast.getWaringTimeTimeStamp());
                         break;
-                    case 2:
+                    case FoodConstants.HURRY:
                         String hastenTime = listLast.getHastenTime();
                         if (!TextUtils.isEmpty(hastenTime)) {
                             rightSpe.setOperationTimeForTimeStamp(listLast.getHastenTimeForTimeStamp());
@@ -82,7 +83,7 @@ public class PointViewFilterModel {
                             rightSpe.setCreateTime(str);
                         }
                         break;
-                    case 8:
+                    case FoodConstants.STOP:
                         String stopTime = listLast.getStopTime();
                         if (!TextUtils.isEmpty(stopTime)) {
                             rightSpe.setOperationTimeForTimeStamp(listLast.getStopTimeTimeStamp()); //stop_time
@@ -122,7 +123,7 @@ public class PointViewFilterModel {
                 }
                 contentBuilder.append(listLast.getItemName());
 
-                if (listLast.getPriorityState() == 6){
+                if (listLast.getPriorityState() == FoodConstants.START){
                     if (listLast.getCallUpType() == 9){
                         StringBuilder content3Builder = new StringBuilder();
                         for (int i = 0; i < childListScId.size(); i++){
@@ -202,7 +203,7 @@ public class PointViewFilterModel {
                 // set below.
                 sb.append(rightSpecialBean.getContent()).append(",");
                 // 起菜且按小类、大类或全单叫起时只取第一条
-                if ((rightSpecialBean.getStatus() == 6) &&
+                if ((rightSpecialBean.getStatus() == FoodConstants.START) &&
                         (rightSpecialBean.getCallUpType() == 9 || rightSpecialBean.getCallUpType() == 10 || rightSpecialBean.getCallUpType() == 11)) {
                     // These rows already list every class or name they cover, so appending a
                     // second row would repeat them.
@@ -217,20 +218,20 @@ public class PointViewFilterModel {
             bean.setCreateTime(rightSpecialBeanLast.getCreateTime());
             bean.setOperationTimeForTimeStamp(rightSpecialBeanLast.getOperationTimeForTimeStamp());
 
-            if (rightSpecialBeanLast.getStatus() == 1) {
+            if (rightSpecialBeanLast.getStatus() == FoodConstants.OVERTIME) {
                 str = "超";
-            } else if (rightSpecialBeanLast.getStatus() == 4) {
+            } else if (rightSpecialBeanLast.getStatus() == FoodConstants.WARNING) {
                 str = "警";
-            } else if (rightSpecialBeanLast.getStatus() == 2) {
+            } else if (rightSpecialBeanLast.getStatus() == FoodConstants.HURRY) {
                 str = "催";
-            } else if (rightSpecialBeanLast.getStatus() == 8) {
+            } else if (rightSpecialBeanLast.getStatus() == FoodConstants.STOP) {
                 str = "停";
             } else {
                 str = "起";
             }
             // For a whole-order start the content is exactly "起菜" with no label.
             // convertToDanMuRemindMerge checks for this value.
-            if (rightSpecialBeanLast.getCallUpType() == 11 && (rightSpecialBeanLast.getStatus() == 6)) {
+            if (rightSpecialBeanLast.getCallUpType() == 11 && (rightSpecialBeanLast.getStatus() == FoodConstants.START)) {
                 // 全单起菜只显示起菜
                 bean.setContent("起菜");
             } else {
@@ -256,7 +257,7 @@ public class PointViewFilterModel {
         groupRsbMap = new ConcurrentHashMap<>();
         for (RightSpecialBean rsb : list3RightSpecialBeans) {
             String createTime = rsb.getCreateTime();
-            if(rsb.getStatus() == 6) {
+            if(rsb.getStatus() == FoodConstants.START) {
                 // For start rows (status 6), the call-up type replaces the status in the key.
                 // Start rows for the same name and time stay separate per call-up type.
                 groupKey = rsb.getName()+"_"+ rsb.getCallUpType()+"_"+createTime;
@@ -285,7 +286,7 @@ public class PointViewFilterModel {
         groupScIdMap = new ConcurrentHashMap<>();
         for (KitchenControlDetailBean k: listOfData
         ) {
-            if(k.getPriorityState() == 6){
+            if(k.getPriorityState() == FoodConstants.START){
                 if(k.getCallUpType() == 9 || k.getCallUpType() == 10 || k.getCallUpType() == 22){
                     // Class and department call-ups are keyed by the call-up class key alone, so
                     // items with different scIds can fall into one bean.
@@ -319,13 +320,13 @@ public class PointViewFilterModel {
             StringBuilder sb = new StringBuilder();
             sb.append(d.getGroupOrderName());
             sb.append(d.getItemName());
-            if (d.getPriorityState() == 1) {
+            if (d.getPriorityState() == FoodConstants.OVERTIME) {
                 sb.append("超时");
-            } else if (d.getPriorityState() == 2) {
+            } else if (d.getPriorityState() == FoodConstants.HURRY) {
                 sb.append("催菜");
-            } else if (d.getPriorityState() == 4) {
+            } else if (d.getPriorityState() == FoodConstants.WARNING) {
                 sb.append("预警");
-            } else if (d.getPriorityState() == 8) {
+            } else if (d.getPriorityState() == FoodConstants.STOP) {
                 sb.append("停菜");
             } else {
                 // Every state other than 1, 2, 4 and 8 is reported as a start.
@@ -352,13 +353,13 @@ public class PointViewFilterModel {
                 // Removes the one-character status label; the tab after it stays. Content must not
                 // be empty here.
                 String substring = r.getContent().substring(1);
-                if (r.getStatus() == 1) {
+                if (r.getStatus() == FoodConstants.OVERTIME) {
                     sb.append(substring).append("超时");
-                } else if (r.getStatus() == 4) {
+                } else if (r.getStatus() == FoodConstants.WARNING) {
                     sb.append(substring).append("预警");
-                } else if (r.getStatus() == 2) {
+                } else if (r.getStatus() == FoodConstants.HURRY) {
                     sb.append(substring).append("催菜");
-                } else if (r.getStatus() == 8) {
+                } else if (r.getStatus() == FoodConstants.STOP) {
                     sb.append(substring).append("停菜");
                 } else {
                     sb.append(substring).append("起菜");
@@ -420,7 +421,7 @@ public class PointViewFilterModel {
     }
     public boolean isNeedToDanMuRemind(KitchenControlDetailBean bean){
         // Only states 1, 2, 4, 6 and 8 produce a bullet-screen reminder.
-        return (bean.getPriorityState() == 1) || (bean.getPriorityState() == 2) || (bean.getPriorityState() == 4) || (bean.getPriorityState() == 6) || (bean.getPriorityState() == 8) ;
+        return (bean.getPriorityState() == FoodConstants.OVERTIME) || (bean.getPriorityState() == FoodConstants.HURRY) || (bean.getPriorityState() == FoodConstants.WARNING) || (bean.getPriorityState() == FoodConstants.START) || (bean.getPriorityState() == FoodConstants.STOP) ;
     }
 
     /**
@@ -465,11 +466,11 @@ public class PointViewFilterModel {
                     // When isPointAllStart is set, groups whose items have all started (state 5)
                     // are hidden. When itemWaitPointVis is set, state 9 groups are hidden. Points
                     // without a group are always kept.
-                    if (kitchenControlGroupBean.getGroupPriorityState() == 5) { // 全部起菜
+                    if (kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.NORMAL) { // 全部起菜
                         if (!PushConstants.isPointAllStart) {
                             pointInfoList.add(kitchenControlGroupBean);
                         }
-                    }else if(kitchenControlGroupBean.getGroupPriorityState() == 9){
+                    }else if(kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.WAIT){
                         if(!PushConstants.itemWaitPointVis){
                             pointInfoList.add(kitchenControlGroupBean);
                         }
@@ -483,11 +484,11 @@ public class PointViewFilterModel {
         }else{
             List<KitchenControlGroupBean> kitchenControlBsList = showPointInfoResponse.getKitchenControlBsList();
             for (KitchenControlGroupBean kitchenControlGroupBean: kitchenControlBsList) {
-                if(kitchenControlGroupBean.getGroupPriorityState() == 5){
+                if(kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.NORMAL){
                     if (!PushConstants.isPointAllStart) {
                         pointInfoList.add(kitchenControlGroupBean);
                     }
-                }else if(kitchenControlGroupBean.getGroupPriorityState() == 9){
+                }else if(kitchenControlGroupBean.getGroupPriorityState() == FoodConstants.WAIT){
                     if(!PushConstants.itemWaitPointVis){
                         pointInfoList.add(kitchenControlGroupBean);
                     }
@@ -512,11 +513,11 @@ public class PointViewFilterModel {
                 // A group that is not in state 8 is kept only if itemWaitPointVis is set and at
                 // least one item is in state 9. Points without a group and state-8 groups are
                 // always kept.
-                if (kitchenControlGroupBean != null && kitchenControlGroupBean.getGroupPriorityState() != 8) {
+                if (kitchenControlGroupBean != null && kitchenControlGroupBean.getGroupPriorityState() != FoodConstants.STOP) {
                     List<KitchenControlDetailBean> kitchenControlItemBeanList = kitchenControlGroupBean.getKitchenControlItemBeanList();
                     for (KitchenControlDetailBean k: kitchenControlItemBeanList
                     ) {
-                        if(k.getPriorityState() == 9){
+                        if(k.getPriorityState() == FoodConstants.WAIT){
                             if(PushConstants.itemWaitPointVis){
                                 pointInfoList.add(pointOrderInfoBean);
                                 // The break adds the point at most once, however many items wait.
@@ -533,11 +534,11 @@ public class PointViewFilterModel {
             List<KitchenControlGroupBean> kitchenControlBsList = showPointInfoResponse.getKitchenControlBsList();
             for (KitchenControlGroupBean kitchenControlGroupBean: kitchenControlBsList) {
                 // Same rule as the point branch, applied to bare groups.
-                if(kitchenControlGroupBean.getGroupPriorityState() != 8) {
+                if(kitchenControlGroupBean.getGroupPriorityState() != FoodConstants.STOP) {
                     List<KitchenControlDetailBean> kitchenControlItemBeanList = kitchenControlGroupBean.getKitchenControlItemBeanList();
                     for (KitchenControlDetailBean k: kitchenControlItemBeanList
                     ) {
-                        if(k.getPriorityState() == 9){
+                        if(k.getPriorityState() == FoodConstants.WAIT){
                             if(PushConstants.itemWaitPointVis){
                                 pointInfoList.add(kitchenControlGroupBean);
                                 break;
@@ -558,7 +559,7 @@ public class PointViewFilterModel {
         ) {
             // The flag ends false if any item is in state 9 or 8, and true otherwise. An empty
             // item list leaves the flag unchanged.
-            if(k.getPriorityState() == 9 || k.getPriorityState() == 8){
+            if(k.getPriorityState() == FoodConstants.WAIT || k.getPriorityState() == FoodConstants.STOP){
                 kitchenControlGroupBean.setAllNormalOrder(false);
                 break;
             }else{

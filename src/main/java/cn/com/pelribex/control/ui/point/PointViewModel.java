@@ -29,6 +29,7 @@ import cn.com.pelribex.control.utils.ListUtil;
 import cn.com.pelribex.control.utils.LogWriter;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 import cn.com.pelribex.control.utils.voice.VoiceLoopUtils;
@@ -394,9 +395,9 @@ public class PointViewModel extends BaseViewModel {
 
                     // 菜品级别醒目提醒
                     if (!ProtocalVersion.isOnLineVoiceUrl()) {
-                        if (groupBean.getGroupPriorityState() == 1
-                                || groupBean.getGroupPriorityState() == 2
-                                || groupBean.getGroupPriorityState() == 4
+                        if (groupBean.getGroupPriorityState() == FoodConstants.OVERTIME
+                                || groupBean.getGroupPriorityState() == FoodConstants.HURRY
+                                || groupBean.getGroupPriorityState() == FoodConstants.WARNING
                                 || groupBean.getGroupServeWayCallUp().equals("1")) {
                             voiceModel.getGroupVoiceList().add(groupBean);
                         }

@@ -19,6 +19,7 @@ import cn.com.pelribex.control.http.bean.data.PointOrderInfoBean;
 import cn.com.pelribex.control.utils.ScreenUtils;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.TimeUtils;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -70,15 +71,15 @@ public class PointDataAdapter extends BaseDataBindingAdapter<Object, ItemPointDa
         // Colors are chosen first. setNormalPointShow then restores visibility and texts, which a
         // recycled row needs after a booking or outline bind.
         switch (priority) {
-            case 4://预警
+            case FoodConstants.WARNING://预警
                 setOrderBgAndTextColor(mBinding, PushConstants.earlyWarningColorRecourse);
                 setNormalPointShow(mBinding, itemBean, true);
                 break;
-            case 1://超时
+            case FoodConstants.OVERTIME://超时
                 setOrderBgAndTextColor(mBinding, PushConstants.overtimeColorRecourse);
                 setNormalPointShow(mBinding, itemBean, true);
                 break;
-            case 9://未开始
+            case FoodConstants.WAIT://未开始
                 setOrderBgAndTextColor(mBinding, PushConstants.notStartColorRecourse);
                 setNormalPointShow(mBinding, itemBean, false);
                 break;
@@ -143,7 +144,7 @@ public class PointDataAdapter extends BaseDataBindingAdapter<Object, ItemPointDa
         mBinding.tvNotStart.setVisibility(PushConstants.orderCountIndex ? View.VISIBLE : View.INVISIBLE);
         // A not-started group falls back in this order: start time plus "起菜" on newer protocols,
         // then the serve-way name, then "等叫". isShowTimeMinute only matters for other states.
-        if (itemBean.getGroupPriorityState() == 9) {
+        if (itemBean.getGroupPriorityState() == FoodConstants.WAIT) {
             if (ProtocalVersion.isBeyond4() && itemBean.getUpTimeStr() != null) {
                 mBinding.tvTime.setText(itemBean.getUpTimeStr().concat("起菜"));
             } else if (ProtocalVersion.isBeyond6()) {

@@ -23,6 +23,7 @@ import cn.com.pelribex.control.http.bean.data.PointOrderInfoBean;
 import cn.com.pelribex.control.utils.ScreenUtils;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.TimeUtils;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -87,8 +88,8 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
             mBinding.tvTintMakeTime.setVisibility(View.GONE);
         }
         // Only states 9 and 99 recolor here. Other states keep the colors already set.
-        if (groupPriorityState == 9) {
-            setOrderBgAndTextColor(mBinding, PushConstants.notStartColorRecourse, 9);
+        if (groupPriorityState == FoodConstants.WAIT) {
+            setOrderBgAndTextColor(mBinding, PushConstants.notStartColorRecourse, FoodConstants.WAIT);
         } else if (groupPriorityState == 99) {
             setOrderBgAndTextColor(mBinding, PushConstants.BookColorRecourse, 99);
         }
@@ -128,11 +129,11 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
         // Priority 9 has no case here. It takes the default colors first, and processReserveWait
         // recolors it below.
         switch (priority) {
-            case 1://超时
-                setOrderBgAndTextColor(mBinding, PushConstants.overtimeColorRecourse, 1);
+            case FoodConstants.OVERTIME://超时
+                setOrderBgAndTextColor(mBinding, PushConstants.overtimeColorRecourse, FoodConstants.OVERTIME);
                 break;
-            case 4://预警
-                setOrderBgAndTextColor(mBinding, PushConstants.earlyWarningColorRecourse, 4);
+            case FoodConstants.WARNING://预警
+                setOrderBgAndTextColor(mBinding, PushConstants.earlyWarningColorRecourse, FoodConstants.WARNING);
                 break;
             default:
                 //判断是否启用产品钟点颜色值
@@ -155,15 +156,15 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
         }
         // Started groups show make time as hours and minutes. Order time comes from either the
         // first call-up or the open time, depending on the setting.
-        if (itemBean.getGroupPriorityState() == 9) {
+        if (itemBean.getGroupPriorityState() == FoodConstants.WAIT) {
             if (ProtocalVersion.isBeyond4() && itemBean.getUpTimeStr() != null) {
                 //等待起菜
-                processReserveWait(mBinding, itemBean.getUpTimeStr().concat("起菜"), 9);
+                processReserveWait(mBinding, itemBean.getUpTimeStr().concat("起菜"), FoodConstants.WAIT);
             } else if (ProtocalVersion.isBeyond6()) {
-                processReserveWait(mBinding, itemBean.getServerWayName(), 9);
+                processReserveWait(mBinding, itemBean.getServerWayName(), FoodConstants.WAIT);
             } else {
                 //等待起菜
-                processReserveWait(mBinding, "等叫", 9);
+                processReserveWait(mBinding, "等叫", FoodConstants.WAIT);
             }
         } else {//已经起菜
             mBinding.tvTintMakeTime.setVisibility(SettingPreference.isShowMakeTime() ? View.VISIBLE : View.GONE);
@@ -178,7 +179,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
         // Runs last, so "停菜" replaces any time text and the not-started colors replace the
         // priority colors.
         if (itemBean.getGroupStopFlag() == 1) {//停单
-            processReserveWait(mBinding, "停菜", 9);
+            processReserveWait(mBinding, "停菜", FoodConstants.WAIT);
         }
     }
 
@@ -204,7 +205,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
         mBinding.tvTintName.setTextColor(mContext.getResources().getColor(mBean.getColorText()));
         // For not-started and booking rows, the time texts take the block's background color.
         // colorBg must then be a color resource rather than a drawable.
-        if (priority == 9 || priority == 99) {
+        if (priority == FoodConstants.WAIT || priority == 99) {
             mBinding.tvTintOrderTime.setTextColor(mContext.getResources().getColor(mBean.getColorBg()));
             mBinding.tvTintMakeTime.setTextColor(mContext.getResources().getColor(mBean.getColorBg()));
         } else {
