@@ -18,6 +18,7 @@ import cn.com.pelribex.control.utils.ListUtil;
 import cn.com.pelribex.control.utils.ScreenUtils;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.TimeUtils;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 import cn.com.pelribex.control.views.cclayout.RCConstraintLayout;
@@ -151,23 +152,23 @@ public class ModeThreeLinearlayout {
                 dataShowCustomColor(PushConstants.orderWaitColorRecourse);
                 processWaitTv(mode3Bean);
                 break;
-            case 1://超时
+            case FoodConstants.OVERTIME://超时
                 dataShowCustomColor(PushConstants.orderOvertimeColorRecourse);
                 break;
-            case 2://催促
+            case FoodConstants.HURRY://催促
                 dataShowCustomColor(PushConstants.orderHurryColorRecourse);
                 break;
-            case 3://急件
+            case FoodConstants.URGENT://急件
                 dataShowCustomColor(PushConstants.orderUrgentColorRecourse);
                 break;
-            case 4://预警
+            case FoodConstants.WARNING://预警
                 dataShowCustomColor(PushConstants.orderEarlyWaringColorRecourse);
                 break;
-            case 5:
-            case 6:
+            case FoodConstants.NORMAL:
+            case FoodConstants.START:
                 dataShowCustomColor(PushConstants.orderStartColorRecourse);
                 break;
-            case 7://慢制
+            case FoodConstants.SLOW_UP://慢制
                 dataShowCustomColor(PushConstants.orderSlowStartColorRecourse);
                 break;
         }
@@ -216,7 +217,7 @@ public class ModeThreeLinearlayout {
         findViewIds(view);
         // State 9 always shows zero minutes, whatever the show time holds. A show time of 0 also
         // shows zero minutes.
-        if (mode3Bean.getGroupPriorityState() == 9) {
+        if (mode3Bean.getGroupPriorityState() == FoodConstants.WAIT) {
             timeText.setText("0分钟");
         } else {
             timeText.setText(mode3Bean.getGroupShowTime() == 0 ? "0分钟" : TimeUtils.showMinute(mode3Bean.getGroupShowTime()));

@@ -15,6 +15,7 @@ import cn.com.pelribex.control.http.bean.data.KitchenControlDetailBean;
 import cn.com.pelribex.control.utils.ScreenUtils;
 import cn.com.pelribex.control.utils.TimeUtils;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 import cn.com.pelribex.control.views.cclayout.RCConstraintLayout;
@@ -108,32 +109,32 @@ public class ModeThreeOrderLinearlayout {
         statusText.setVisibility(View.VISIBLE);
 
         switch (bean.getPriorityState()) {
-            case 1:
+            case FoodConstants.OVERTIME:
                 statusText.setText("超");
                 dataShowCustomColor(PushConstants.orderOvertimeColorRecourse);
                 break;
-            case 2:
+            case FoodConstants.HURRY:
                 statusText.setText("催");
                 dataShowCustomColor(PushConstants.orderHurryColorRecourse);
                 break;
-            case 3:
+            case FoodConstants.URGENT:
                 dataShowCustomColor(PushConstants.orderUrgentColorRecourse);
                 statusText.setText("急");
                 break;
-            case 4:
+            case FoodConstants.WARNING:
                 statusText.setText("预");
                 dataShowCustomColor(PushConstants.orderEarlyWaringColorRecourse);
                 break;
-            case 5:
-            case 6:
-                if (bean.getPriorityState() == 6) {
+            case FoodConstants.NORMAL:
+            case FoodConstants.START:
+                if (bean.getPriorityState() == FoodConstants.START) {
                     statusText.setText("起");
                 } else {
                     statusText.setVisibility(View.GONE);
                 }
                 dataShowCustomColor(PushConstants.orderStartColorRecourse);
                 break;
-            case 7:
+            case FoodConstants.SLOW_UP:
                 statusText.setText("慢");
                 dataShowCustomColor(PushConstants.orderSlowStartColorRecourse);
                 break;

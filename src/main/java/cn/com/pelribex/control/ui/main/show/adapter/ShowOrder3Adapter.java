@@ -16,6 +16,7 @@ import cn.com.pelribex.control.http.bean.data.Mode3Bean;
 import cn.com.pelribex.control.utils.FontCache;
 import cn.com.pelribex.control.utils.FormatUtils;
 import cn.com.pelribex.control.utils.TimeUtils;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -114,28 +115,28 @@ public class ShowOrder3Adapter extends BaseDataBindingAdapter<Mode3Bean, ItemOrd
     private void processOrderDefaultBg(Mode3Bean detailTemp, ItemOrder3LayoutBinding binding) {
         //默认颜色
         switch (detailTemp.getGroupPriorityState()) {
-            case 1:
+            case FoodConstants.OVERTIME:
                 //超时
                 dataShowCustomColor(binding, PushConstants.orderOvertimeColorRecourse);
                 break;
-            case 2:
+            case FoodConstants.HURRY:
                 //加催
                 dataShowCustomColor(binding, PushConstants.orderHurryColorRecourse);
                 break;
-            case 3:
+            case FoodConstants.URGENT:
                 //急
                 dataShowCustomColor(binding, PushConstants.orderUrgentColorRecourse);
                 break;
-            case 4:
+            case FoodConstants.WARNING:
                 //预警
                 dataShowCustomColor(binding, PushConstants.orderEarlyWaringColorRecourse);
                 break;
-            case 5:
-            case 6:
+            case FoodConstants.NORMAL:
+            case FoodConstants.START:
                 //起
                 dataShowCustomColor(binding, PushConstants.orderStartColorRecourse);
                 break;
-            case 7:
+            case FoodConstants.SLOW_UP:
                 //慢
                 dataShowCustomColor(binding, PushConstants.orderSlowStartColorRecourse);
                 break;
@@ -187,7 +188,7 @@ public class ShowOrder3Adapter extends BaseDataBindingAdapter<Mode3Bean, ItemOrd
 
 
         //设置等菜时间
-        if (data.getGroupPriorityState() == 9) {
+        if (data.getGroupPriorityState() == FoodConstants.WAIT) {
             holder.tvItemMode3GroupTime.setText("0分钟");
         } else {
             // A time of 0 shows the literal text without calling TimeUtils.

@@ -18,6 +18,7 @@ import cn.com.pelribex.control.http.bean.data.KitchenControlDetailBean;
 import cn.com.pelribex.control.utils.ScreenUtils;
 import cn.com.pelribex.control.utils.TimeUtils;
 import cn.com.pelribex.control.utils.constant.Constants;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -96,29 +97,29 @@ public class ShowOrder3ItemAdapter extends BaseDataBindingAdapter<KitchenControl
         binding.tvItemModeStatus.setVisibility(View.VISIBLE);
         //默认颜色
         switch (detailTemp.getPriorityState()) {
-            case 1:
+            case FoodConstants.OVERTIME:
                 binding.tvItemModeStatus.setText("超");
                 //超时
                 dataShowCustomColor(binding, PushConstants.orderOvertimeColorRecourse);
                 break;
-            case 2:
+            case FoodConstants.HURRY:
                 binding.tvItemModeStatus.setText("催");
                 //加催
                 dataShowCustomColor(binding, PushConstants.orderHurryColorRecourse);
                 break;
-            case 3:
+            case FoodConstants.URGENT:
                 //急
                 dataShowCustomColor(binding, PushConstants.orderUrgentColorRecourse);
                 binding.tvItemModeStatus.setText("急");
                 break;
-            case 4:
+            case FoodConstants.WARNING:
                 binding.tvItemModeStatus.setText("预");
                 //预警
                 dataShowCustomColor(binding, PushConstants.orderEarlyWaringColorRecourse);
                 break;
-            case 5:
-            case 6:
-                if (detailTemp.getPriorityState() == 6) {
+            case FoodConstants.NORMAL:
+            case FoodConstants.START:
+                if (detailTemp.getPriorityState() == FoodConstants.START) {
                     binding.tvItemModeStatus.setText("起");
                 } else {
                     binding.tvItemModeStatus.setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class ShowOrder3ItemAdapter extends BaseDataBindingAdapter<KitchenControl
                 //起
                 dataShowCustomColor(binding, PushConstants.orderStartColorRecourse);
                 break;
-            case 7:
+            case FoodConstants.SLOW_UP:
                 binding.tvItemModeStatus.setText("慢");
                 //慢
                 dataShowCustomColor(binding, PushConstants.orderSlowStartColorRecourse);

@@ -24,6 +24,7 @@ import cn.com.pelribex.control.http.bean.data.KitchenControlGroupBean;
 import cn.com.pelribex.control.utils.FontCache;
 import cn.com.pelribex.control.utils.SettingPreference;
 import cn.com.pelribex.control.utils.TimeUtils;
+import cn.com.pelribex.control.utils.constant.FoodConstants;
 import cn.com.pelribex.control.utils.constant.ProtocalVersion;
 import cn.com.pelribex.control.utils.constant.PushConstants;
 
@@ -134,33 +135,33 @@ public class ShowOrderAdapter extends RecyclerView.Adapter {
         // States 8, 9 and any unknown value all fall to the wait styling. Only these rows get the
         // wait tag instead of the time.
         switch (itemDetailBean.getPriorityState()) {
-            case 1://超时
+            case FoodConstants.OVERTIME://超时
                 dataShowCustomColor(bindingDetail, PushConstants.orderOvertimeColorRecourse);
                 viewShow(bindingDetail);
                 break;
-            case 2://催上
+            case FoodConstants.HURRY://催上
                 dataShowCustomColor(bindingDetail, PushConstants.orderHurryColorRecourse);
                 viewShow(bindingDetail);
                 break;
-            case 3://紧急
+            case FoodConstants.URGENT://紧急
                 dataShowCustomColor(bindingDetail, PushConstants.orderUrgentColorRecourse);
                 viewShow(bindingDetail);
                 break;
-            case 4://即将超时
+            case FoodConstants.WARNING://即将超时
                 dataShowCustomColor(bindingDetail, PushConstants.orderEarlyWaringColorRecourse);
                 viewShow(bindingDetail);
                 break;
-            case 5://正常
-            case 6://慢叫
+            case FoodConstants.NORMAL://正常
+            case FoodConstants.START://慢叫
                 dataShowCustomColor(bindingDetail, PushConstants.orderStartColorRecourse);
                 viewShow(bindingDetail);
                 break;
-            case 7://超慢叫
+            case FoodConstants.SLOW_UP://超慢叫
                 dataShowCustomColor(bindingDetail, PushConstants.orderSlowStartColorRecourse);
                 viewShow(bindingDetail);
                 break;
-            case 8://等叫
-            case 9://等叫--停菜各自处理
+            case FoodConstants.STOP://等叫
+            case FoodConstants.WAIT://等叫--停菜各自处理
             default:
                 dataShowCustomColor(bindingDetail, PushConstants.orderWaitColorRecourse);
                 processWaitTv(itemDetailBean, bindingDetail);
@@ -183,35 +184,35 @@ public class ShowOrderAdapter extends RecyclerView.Adapter {
             bindingDetail.clDetail.setVisibility(View.VISIBLE);
         }
         switch (itemDetailBean.getPriorityState()) {
-            case 1://超时
+            case FoodConstants.OVERTIME://超时
                 bindingDetail.clDetail.setBackgroundResource(R.drawable.shape_overtime);
                 dataShowWhite(bindingDetail);
                 viewShow(bindingDetail);
                 break;
-            case 2://催上
+            case FoodConstants.HURRY://催上
                 bindingDetail.clDetail.setBackgroundResource(R.drawable.shape_line);
                 dataShowUrge(bindingDetail);
                 viewShow(bindingDetail);
                 break;
-            case 3://紧急
+            case FoodConstants.URGENT://紧急
                 bindingDetail.clDetail.setBackgroundResource(R.drawable.shape_line);
                 dataShowWhite(bindingDetail);
                 viewShow(bindingDetail);
                 break;
-            case 4://即将超时
+            case FoodConstants.WARNING://即将超时
                 bindingDetail.clDetail.setBackgroundResource(R.drawable.shape_warning);
                 dataShowWarn(bindingDetail);
                 viewShow(bindingDetail);
                 break;
-            case 5://正常
-            case 6://慢叫
-            case 7://超慢叫
+            case FoodConstants.NORMAL://正常
+            case FoodConstants.START://慢叫
+            case FoodConstants.SLOW_UP://超慢叫
                 bindingDetail.clDetail.setBackgroundResource(R.drawable.shape_line);
                 dataShowNormal(bindingDetail);
                 viewShow(bindingDetail);
                 break;
-            case 8://等叫
-            case 9://等叫--停菜各自处理
+            case FoodConstants.STOP://等叫
+            case FoodConstants.WAIT://等叫--停菜各自处理
             default:
                 bindingDetail.clDetail.setBackgroundResource(R.drawable.shape_line);
                 dataShowNormal(bindingDetail);
@@ -403,7 +404,7 @@ public class ShowOrderAdapter extends RecyclerView.Adapter {
 
             // State 9 always shows zero minutes. A zero time also shows "0分钟" directly instead of
             // going through showMinute.
-            if (itemGroupBean.getGroupPriorityState() == 9) {//停菜时显示0分钟
+            if (itemGroupBean.getGroupPriorityState() == FoodConstants.WAIT) {//停菜时显示0分钟
                 bindingGroup.tvTime.setText("0分钟");
             } else {
                 bindingGroup.tvTime.setText(itemGroupBean.getGroupShowTime() != 0 ? TimeUtils.showMinute(itemGroupBean.getGroupShowTime()) : "0分钟");
