@@ -263,7 +263,7 @@ public class GetPushDataService extends Service {
     }
 
     private void setAndroidVersionO(Intent intent) {
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             intent.setComponent(new ComponentName(getPackageName(), "cn.com.pelribex.control.receiver.OrderReceiver"));
         }
     }

@@ -98,7 +98,7 @@ public class PointTwoDataAdapter extends BaseDataBindingAdapter<Object, ItemPoin
     private void processTextSize(ItemPointTintDataBinding binding) {
         // Auto-size is reapplied on every bind. The framework path uses an 8sp minimum and the
         // compat path 6sp, both with a 2sp step and a 112sp maximum.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.tvTintName.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             binding.tvTintStatus.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             binding.tvTintMakeTime.setAutoSizeTextTypeUniformWithConfiguration(8, 112, 2, TypedValue.COMPLEX_UNIT_SP);
