@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void hideStatusNavigationBar() {
         // Below API 16 only the status bar can be hidden. From 16 up the navigation bar is hidden
         // too, and sticky immersive mode lets a swipe show it only briefly.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             //低于4.1的版本
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
